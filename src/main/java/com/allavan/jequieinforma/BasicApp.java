@@ -1,0 +1,39 @@
+package com.allavan.jequieinforma;
+
+import android.content.Context;
+
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+
+import com.allavan.jequieinforma.db.AppDatabase;
+import com.allavan.jequieinforma.db.AppExecutors;
+import com.allavan.jequieinforma.db.SiteRepository;
+
+/**
+ * Application that also installs MultiDex; its executors are created in onCreate, so the database
+ * getters need onCreate to have run first.
+ */
+public final class BasicApp extends MultiDexApplication {
+
+    private AppExecutors dbProvider;
+
+    public final AppDatabase getDatabase() {
+        return AppDatabase.Companion.buildDatabase(this, dbProvider) ;
+    }
+
+    @Override
+    protected void attachBaseContext( Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+    public final SiteRepository getRepository() {
+        return SiteRepository.Companion.createRepository(this.getDatabase());
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        this.dbProvider = new AppExecutors();
+    }
+}

@@ -1,0 +1,47 @@
+package com.allavan.jequieinforma
+
+import android.util.Log
+import com.allavan.jequieinforma.db.AppDatabase
+import com.allavan.jequieinforma.db.AppExecutors
+import com.allavan.jequieinforma.db.PreferenceStore
+import com.allavan.jequieinforma.db.model.Configuration
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import l.b
+import l.d_2
+import l.l_2
+
+class ConfigurationCallback(private val activity: MainActivity) : d_2<Configuration> {
+
+    override fun a(call: b<Configuration>, response: l_2<Configuration>) {
+        // A null result means nothing is deleted or shown.
+        val configuracao: Configuration = response.a() ?: return
+        GlobalScope.launch {
+            // Stored configuration is cleared while the "versao42" flag is not set
+            if (!PreferenceStore(activity).getBoolean2("versao42", false))
+                // With the table emptied, get() below finds nothing, so the options are shown.
+                AppDatabase.getInstance(activity.applicationContext, AppExecutors()).configuracaoDao.deleteAll()
+            val configuracaoDao = AppDatabase
+                    .getInstance(activity.applicationContext, AppExecutors()).configuracaoDao
+            val configuracaoAtual = configuracaoDao.get()
+            // Shown when nothing is stored or the server version is higher: stored 3, received 4
+            // shows them; equal versions do not.
+            if (configuracaoAtual == null || configuracaoAtual.blogVersion!! < configuracao.blogVersion!!) {
+                Log.i("information", if (configuracaoAtual == null) "É novo, faz a requisição2" else "É novo, faz a requisição1")
+                activity.showBlogOptions(configuracao)
+            } else
+                Log.i("information", "Atualização não necessaria")
+        }
+
+    }
+
+    override fun a(call: b<Configuration>, t: Throwable) {
+        // Each failure reloads blogs while selectedIndex is below 30, then increments it, capping
+        // the retries.
+        if (activity.selectedIndex < 30) {
+            activity.loadBlogsFromServer()
+            activity.selectedIndex = activity.selectedIndex + 1
+        }
+    }
+
+}

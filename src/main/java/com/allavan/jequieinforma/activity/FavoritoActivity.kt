@@ -1,0 +1,165 @@
+package com.allavan.jequieinforma.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.allavan.jequieinforma.R
+import com.allavan.jequieinforma.adapter.PostFavoritesAdapter
+import com.allavan.jequieinforma.db.AppDatabase
+import com.allavan.jequieinforma.db.AppExecutors
+import com.allavan.jequieinforma.db.model.Blog
+import com.allavan.jequieinforma.db.model.Post
+import com.allavan.jequieinforma.service.ItemClickListener
+import com.allavan.jequieinforma.service.RemoteDataSource
+import com.allavan.jequieinforma.util.AnalyticsHelper
+import com.allavan.jequieinforma.util.FontManager
+import com.allavan.jequieinforma.util.UiHelper
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class FavoritoActivity : AppCompatActivity(), RemoteDataSource, ItemClickListener {
+
+    private var adapter: PostFavoritesAdapter? = null
+
+    /**
+     * toInt keeps only the low 32 bits of the millisecond clock, so the stored value may be
+     * negative.
+     */
+    override suspend fun sendMessage(file: String, id: Int) {
+
+        var counter = (System.currentTimeMillis()).toInt()
+        AppDatabase.getInstance(this, AppExecutors()).postagemDao.updateStatus(file, id,counter)
+    }
+
+    /**
+     * Receives the number of favorites and swaps the empty-state layout and the list; it posts to
+     * the UI thread itself, so callers may be on any thread.
+     */
+    override fun onItemClick(itemCount: Int) {
+
+        runOnUiThread{
+            // Show the "nothing found" message when there are no favorites
+            if(itemCount == 0) {
+
+
+                val linearLayout: LinearLayout = findViewById(R.id.ll_favorito_nao_encontrado)
+                linearLayout.visibility = View.VISIBLE
+                val recyclerView: RecyclerView = findViewById(R.id.rv_favorito_postagens)
+                recyclerView.visibility = View.GONE
+
+            }else{
+
+                val linearLayout: LinearLayout = findViewById(R.id.ll_favorito_nao_encontrado)
+                linearLayout.visibility = View.GONE
+                val recyclerView: RecyclerView = findViewById(R.id.rv_favorito_postagens)
+                recyclerView.visibility = View.VISIBLE
+            }
+        }
+
+    }
+
+    override fun saveBlog(blog: Blog, postUrl: String) {
+
+
+        // Keeps at most the last 40 characters of the URL: a 100-character URL gives
+        // substring(60), and a shorter one is used whole.
+        var s: Int = postUrl.length -40
+
+        if(s< 0){
+
+            s = 0
+        }
+
+
+        val name1 = blog.id.toString()
+        // A blog without a name throws here, before anything is shared.
+        val tipo = blog.name!!
+        val slug =postUrl.substring(s)
+
+        AnalyticsHelper.logShareById(this, name1, tipo, slug)
+
+
+
+        val shareIntent = Intent(Intent.ACTION_SEND)
+        shareIntent.type = "text/plain"
+        shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Via aplicativo Robotic News: " + postUrl)
+        startActivity(Intent.createChooser(shareIntent, "Compartilhar"))
+
+
+
+    }
+
+
+
+    override suspend fun fetchSettings(file: String, id: Int) {
+        AppDatabase.getInstance(this, AppExecutors()).postagemDao.deleteByKey(file, id)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_favorito)
+
+
+
+            val toolbar: Toolbar = findViewById(R.id.toolbar)
+            val fontFile = assets
+
+            val geosansLight = FontManager.instance.loadTypeface(fontFile, FontManager.instance.geosansLightFont)
+
+            toolbar.title = UiHelper.instance
+                .createStyledText("Postagens que você favoritou", geosansLight)
+
+            setSupportActionBar(toolbar)
+            supportActionBar!!.d(true)
+            supportActionBar!!.e(true)
+            findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { finish() }
+
+
+
+
+            val recyclerView = findViewById<RecyclerView>(R.id.rv_favorito_postagens)
+            recyclerView?.setHasFixedSize(true)
+            recyclerView?.layoutManager = LinearLayoutManager(this)
+
+
+
+
+        // Favorites load off the main thread; the adapter is built here but attached only on the
+        // UI thread.
+        GlobalScope.launch {
+
+
+            var posts: MutableList<Post> =
+                AppDatabase.getInstance(applicationContext, AppExecutors()).postagemDao.getAll()
+
+
+
+            // Newest favorites first
+            if(posts.size>1) posts.sortWith(Comparator { o1, o2 -> compareValues(o2.time, o1.time) })
+
+            adapter = PostFavoritesAdapter(posts, this@FavoritoActivity, this@FavoritoActivity,this@FavoritoActivity)
+            onItemClick(posts.size)
+
+            runOnUiThread{
+
+                val recyclerView = findViewById<RecyclerView>(R.id.rv_favorito_postagens)
+                recyclerView.setAdapter(adapter)
+            }
+
+
+
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // adapter stays null until the load finishes, so an onResume before that does nothing.
+        adapter?.notifyDataSetChanged()
+    }
+}

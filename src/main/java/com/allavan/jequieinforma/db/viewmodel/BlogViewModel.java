@@ -1,0 +1,54 @@
+package com.allavan.jequieinforma.db.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.allavan.jequieinforma.BasicApp;
+import com.allavan.jequieinforma.db.SiteRepository;
+import com.allavan.jequieinforma.db.model.Blog;
+
+import java.util.List;
+
+/**
+ * View model serving the repository's two blog lists. The application must be a BasicApp, or the
+ * constructor's cast throws ClassCastException.
+ */
+public final class BlogViewModel extends AndroidViewModel {
+
+    private final SiteRepository repository;
+
+    static {
+        new Companion();
+    }
+
+    public BlogViewModel(Application application, SavedStateHandle mSavedStateHandler) {
+        super(application);
+        repository = ((BasicApp) application).getRepository();
+    }
+
+    public final LiveData<List<Blog>> getBlogs() {
+        SiteRepository repository = this.repository;
+        if (repository == null) {
+            throw new NullPointerException();
+        }
+        // Returns whatever LiveData getPrimary gives; observers receive its updates.
+        return repository.getPrimary();
+    }
+
+    public final LiveData<List<Blog>> getNotifications() {
+        SiteRepository repository = this.repository;
+        if (repository == null) {
+            throw new NullPointerException();
+        }
+        // Notifications are served by getSecondary, not a notification-specific repository call.
+        return repository.getSecondary();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+}
