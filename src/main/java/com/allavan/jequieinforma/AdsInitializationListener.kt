@@ -1,13 +1,13 @@
 package com.allavan.jequieinforma
 
-import com.google.android.gms.ads.z.b
-import com.google.android.gms.ads.z.c
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 
 /**
  * Stateless singleton whose callback ignores the status it receives, null included.
  */
-internal object AdsInitializationListener: c {
-    override fun a(status: b?) {
+internal object AdsInitializationListener: OnInitializationCompleteListener {
+    override fun onInitializationComplete(status: InitializationStatus?) {
         // Nothing to do once initialization completes
     }
 }

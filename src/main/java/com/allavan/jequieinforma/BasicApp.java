@@ -18,7 +18,7 @@ public final class BasicApp extends MultiDexApplication {
     private AppExecutors dbProvider;
 
     public final AppDatabase getDatabase() {
-        return AppDatabase.Companion.buildDatabase(this, dbProvider) ;
+        return AppDatabase.Companion.getInstance(this, dbProvider) ;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class BasicApp extends MultiDexApplication {
     }
 
     public final SiteRepository getRepository() {
-        return SiteRepository.Companion.createRepository(this.getDatabase());
+        return SiteRepository.Companion.getOrCreate(this.getDatabase());
     }
 
     @Override

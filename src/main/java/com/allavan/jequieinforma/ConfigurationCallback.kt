@@ -7,18 +7,18 @@ import com.allavan.jequieinforma.db.PreferenceStore
 import com.allavan.jequieinforma.db.model.Configuration
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import l.b
-import l.d_2
-import l.l_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
-class ConfigurationCallback(private val activity: MainActivity) : d_2<Configuration> {
+class ConfigurationCallback(private val activity: MainActivity) : Callback<Configuration> {
 
-    override fun a(call: b<Configuration>, response: l_2<Configuration>) {
+    override fun onResponse(call: Call<Configuration>, response: Response<Configuration>) {
         // A null result means nothing is deleted or shown.
-        val configuracao: Configuration = response.a() ?: return
+        val configuracao: Configuration = response.body() ?: return
         GlobalScope.launch {
             // Stored configuration is cleared while the "versao42" flag is not set
-            if (!PreferenceStore(activity).getBoolean2("versao42", false))
+            if (!PreferenceStore(activity).getBoolean("versao42", false))
                 // With the table emptied, get() below finds nothing, so the options are shown.
                 AppDatabase.getInstance(activity.applicationContext, AppExecutors()).configuracaoDao.deleteAll()
             val configuracaoDao = AppDatabase
@@ -35,7 +35,7 @@ class ConfigurationCallback(private val activity: MainActivity) : d_2<Configurat
 
     }
 
-    override fun a(call: b<Configuration>, t: Throwable) {
+    override fun onFailure(call: Call<Configuration>, t: Throwable) {
         // Each failure reloads blogs while selectedIndex is below 30, then increments it, capping
         // the retries.
         if (activity.selectedIndex < 30) {

@@ -5,14 +5,14 @@ import com.allavan.jequieinforma.db.AppExecutors
 import com.allavan.jequieinforma.db.model.Notification2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import l.b
-import l.d_2
-import l.l_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
-internal class NotificationsCallback(val activity: MainActivity) : d_2<List<Notification2>> {
-    override fun a(call: b<List<Notification2>>, response: l_2<List<Notification2>>) {
+internal class NotificationsCallback(val activity: MainActivity) : Callback<List<Notification2>> {
+    override fun onResponse(call: Call<List<Notification2>>, response: Response<List<Notification2>>) {
         // A null result ends the callback with no database work.
-        val notifications = response.a() ?: return
+        val notifications = response.body() ?: return
         GlobalScope.launch {
             // Insert notifications not stored yet, otherwise update the stored ones
             for (notification2 in notifications) {
@@ -22,15 +22,15 @@ internal class NotificationsCallback(val activity: MainActivity) : d_2<List<Noti
                 val notification = notificacaoDao.getById(notification2.id!!)
                 if (notification == null) {
                     // New rows always start uncleared and unseen, whatever the server sent.
-                    notification2.cleared = false
-                    notification2.seen = false
+                    notification2.isCleared = false
+                    notification2.isSeen = false
                     AppDatabase.getInstance(activity.applicationContext, AppExecutors()).notificacaoDao
                             .insert(notification2)
                 } else {
                     // Existing rows take the incoming message and cleared/seen values, overwriting
                     // local ones.
                     AppDatabase.getInstance(activity.applicationContext, AppExecutors()).notificacaoDao
-                            .update(notification2.id, notification2.message, notification2.cleared, notification2.seen)
+                            .update(notification2.id, notification2.message, notification2.isCleared, notification2.isSeen)
                 }
             }
         }
@@ -39,7 +39,7 @@ internal class NotificationsCallback(val activity: MainActivity) : d_2<List<Noti
     /**
      * Failures are ignored; stored notifications stay unchanged.
      */
-    override fun a(call: b<List<Notification2>>, t: Throwable) {
+    override fun onFailure(call: Call<List<Notification2>>, t: Throwable) {
 
     }
 }

@@ -4,7 +4,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.PopupMenu
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.b
+import com.google.android.material.tabs.TabLayoutMediator
 import com.allavan.jequieinforma.db.AppDatabase
 import com.allavan.jequieinforma.db.AppExecutors
 import com.allavan.jequieinforma.db.model.Blog
@@ -16,15 +16,15 @@ import kotlinx.coroutines.launch
  * gets a fixed label and no menu.
  */
 internal class TabConfigListener(private val activity: MainActivity, private val blogs:List<Blog>):
-    b.b_2 {
-    override fun a(tab: TabLayout.g_2, index: Int) {
+    TabLayoutMediator.TabConfigurationStrategy {
+    override fun onConfigureTab(tab: TabLayout.Tab, index: Int) {
         if(index < blogs.size-1){
-            tab.b(blogs[index].name)
-            tab.h.setOnLongClickListener(object: View.OnLongClickListener {
+            tab.setText(blogs[index].name)
+            tab.view.setOnLongClickListener(object: View.OnLongClickListener {
                 override fun onLongClick(v: View?): Boolean {
 
                     //creating a popup menu
-                    val popup = PopupMenu(activity, tab.h)
+                    val popup = PopupMenu(activity, tab.view)
                     //inflating menu from xml resource
                     popup.inflate(R.menu.menu_deixar_de_seguir)
                     //adding click listener
@@ -52,7 +52,7 @@ internal class TabConfigListener(private val activity: MainActivity, private val
                 }
             })
         } else {
-            tab.b("Sample Studio")
+            tab.setText("Sample Studio")
         }
     }
 }

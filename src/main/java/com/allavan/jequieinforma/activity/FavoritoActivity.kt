@@ -81,7 +81,7 @@ class FavoritoActivity : AppCompatActivity(), RemoteDataSource, ItemClickListene
         val tipo = blog.name!!
         val slug =postUrl.substring(s)
 
-        AnalyticsHelper.logShareById(this, name1, tipo, slug)
+        AnalyticsHelper.companion.logShareById(this, name1, tipo, slug)
 
 
 
@@ -116,8 +116,8 @@ class FavoritoActivity : AppCompatActivity(), RemoteDataSource, ItemClickListene
                 .createStyledText("Postagens que você favoritou", geosansLight)
 
             setSupportActionBar(toolbar)
-            supportActionBar!!.d(true)
-            supportActionBar!!.e(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
             findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { finish() }
 
 

@@ -142,10 +142,10 @@ class AdapterPostagens(
         var favoritos: Post? = null
         CoroutineScope(Dispatchers.Main).launch {
 
-            val postagemDao = AppDatabase.getDatabase(context, AppExecutors()).getPostagemDao()
+            val postagemDao = AppDatabase.getInstance(context, AppExecutors()).getPostagemDao()
             // Title plus blog id is the lookup key here and in the click handler, so title and
             // blog.id must be non-null.
-            favoritos = postagemDao.findSavedPost(postagens[position].title!!, blog.id!!)
+            favoritos = postagemDao.findLatest(postagens[position].title!!, blog.id!!)
 
             if(favoritos != null) {
 
@@ -168,19 +168,19 @@ class AdapterPostagens(
 
             CoroutineScope(Dispatchers.Main).launch {
 
-                val postsDao = AppDatabase.getDatabase(context, AppExecutors()).getPostagemDao()
-                val post = postsDao.findPost(postagens[position].title!!, blog.id!!)
+                val postsDao = AppDatabase.getInstance(context, AppExecutors()).getPostagemDao()
+                val post = postsDao.findLatest(postagens[position].title!!, blog.id!!)
 
                 // A post already stored is only marked opened. Otherwise this list item is stored
                 // with the blog author as its container.
                 if(post != null) {
-                    post.open = true
-                    AppDatabase.getDatabase(context, AppExecutors()).getPostagemDao().update(post)
+                    post.isOpen = true
+                    AppDatabase.getInstance(context, AppExecutors()).getPostagemDao().update(post)
                 }
                 else {
-                    postagens[position].open = true
+                    postagens[position].isOpen = true
                     postagens[position].container = blog.author
-                    AppDatabase.getDatabase(context, AppExecutors()).getPostagemDao().save(postagens[position])
+                    AppDatabase.getInstance(context, AppExecutors()).getPostagemDao().save(postagens[position])
                 }
 
                 // Rebinding every row lets the title colour switch to the read colour.
@@ -213,7 +213,7 @@ class AdapterPostagens(
                 when (item.itemId) {
                     R.id.action_compartilhar_postagem -> {
                         // compartilhar
-                        mainActivityInterface.share(
+                        mainActivityInterface.saveBlog(
                             blog, postagens[position].link!!)
                         true
                     }
@@ -226,7 +226,7 @@ class AdapterPostagens(
                             // marker.
                             GlobalScope.launch {
 
-                                mainActivityInterface.removePostFromFavorites(
+                                mainActivityInterface.fetchSettings(
                                     postagens[position].link!!, blog.id!!)
                                 postagens[position].isFavorite = false
                                 notifyItemChanged(position)
@@ -234,7 +234,7 @@ class AdapterPostagens(
                         } else {
                             GlobalScope.launch {
 
-                                mainActivityInterface.addPostFavorites(
+                                mainActivityInterface.sendMessage(
                                     postagens[position].link!!, blog.id!!)
                                 postagens[position].isFavorite = true
                                 notifyItemChanged(position)

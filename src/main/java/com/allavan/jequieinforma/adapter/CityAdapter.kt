@@ -89,17 +89,17 @@ class CityAdapter(context: Context, private val layoutResource: Int, val cidades
         // text and background from a reused view.
         when (city.count) {
             1 -> {
-                textViewType.text = UiHelper.getStringResource(context, R.string.city)
+                textViewType.text = UiHelper.instance.getStringResource(context, R.string.city)
                 textViewType.setBackgroundResource(R.drawable.chip)
             }
 
             2 -> {
-                textViewType.text = UiHelper.getStringResource(context, R.string.state)
+                textViewType.text = UiHelper.instance.getStringResource(context, R.string.state)
                 textViewType.setBackgroundResource(R.drawable.chip_red)
             }
 
             3 -> {
-                textViewType.text = UiHelper.getStringResource(context, R.string.news_site)
+                textViewType.text = UiHelper.instance.getStringResource(context, R.string.news_site)
                 textViewType.setBackgroundResource(R.drawable.chip_blue)
             }
         }

@@ -53,7 +53,7 @@ class PostFavoritesAdapter(private var postagens: MutableList<Post>, var context
 
         val post: Post = postagens[position]
 
-        val semiBold: Typeface = FontManager.loadTypeface(context.assets, FontManager.openSansSemiBoldFont)
+        val semiBold: Typeface = FontManager.instance.loadTypeface(context.assets, FontManager.instance.openSansSemiBoldFont)
         holder.titleTxtView?.typeface = semiBold
         holder.titleTxtView?.text = post.title
 
@@ -61,7 +61,7 @@ class PostFavoritesAdapter(private var postagens: MutableList<Post>, var context
             holder.image!!.visibility = View.VISIBLE
             // The image is requested through a service URL that carries the token resource and the
             // post's image URL as query parameters.
-            val uri = "https://news.example/imagens?token=" + UiHelper.getStringResource(context, R.string.token) + "&url=" + postagens[position].image
+            val uri = "https://news.example/imagens?token=" + UiHelper.instance.getStringResource(context, R.string.token) + "&url=" + postagens[position].image
             // Gives up after 10000 ms.
             val requestBuilder: RequestBuilder<Drawable> = Glide.with(holder.rootView!!).load(uri).timeout(10000)
             requestBuilder.listener(object : RequestListener<Drawable> {
@@ -86,11 +86,11 @@ class PostFavoritesAdapter(private var postagens: MutableList<Post>, var context
 
         CoroutineScope(Dispatchers.Main).launch {
             // Both title and blogId must be non-null; the stored post is looked up by that pair.
-            postDatabase = AppDatabase.getInstance(context, AppExecutors()).postDao().findByName(post.title!!, post.blogId!!)
+            postDatabase = AppDatabase.getInstance(context, AppExecutors()).postagemDao.findLatest(post.title!!, post.blogId!!)
             if (postDatabase != null)  {
                 // A post found in the database gets colorLidas; one that isn't gets colorNaoLidas.
                 holder.titleTxtView?.setTextColor(ContextCompat.getColor(context, R.color.colorLidas))
-                if (postDatabase!!.favorite!!) {
+                if (postDatabase!!.isFavorite!!) {
                     holder.favoriteLayout!!.visibility = View.VISIBLE
                 } else {
                     // The stored post is no longer a favorite, so it leaves this list
@@ -103,7 +103,7 @@ class PostFavoritesAdapter(private var postagens: MutableList<Post>, var context
 
                 }
                 // Copied from the stored row so the long-press menu title matches the database.
-                post.favorite = postDatabase!!.favorite
+                post.isFavorite = postDatabase!!.isFavorite
             } else {
                 holder.titleTxtView?.setTextColor(ContextCompat.getColor(context, R.color.colorNaoLidas))
             }
@@ -119,13 +119,13 @@ class PostFavoritesAdapter(private var postagens: MutableList<Post>, var context
             CoroutineScope(Dispatchers.Main).launch {
                 // Marks the post as opened, updating the stored row if one exists and saving this
                 // post otherwise, before PostActivity starts.
-                val postIntent: Post? = AppDatabase.getInstance(context, AppExecutors()).postDao().findLatest(post.title!!, post.blogId!!)
+                val postIntent: Post? = AppDatabase.getInstance(context, AppExecutors()).postagemDao.findLatest(post.title!!, post.blogId!!)
                 if (postIntent != null) {
-                    postIntent.open = true
-                    AppDatabase.getInstance(context, AppExecutors()).postDao().update(postIntent)
+                    postIntent.isOpen = true
+                    AppDatabase.getInstance(context, AppExecutors()).postagemDao.update(postIntent)
                 } else {
-                    post.open = true
-                    AppDatabase.getInstance(context, AppExecutors()).postDao().save(post)
+                    post.isOpen = true
+                    AppDatabase.getInstance(context, AppExecutors()).postagemDao.save(post)
                 }
                 // Rebinds so the title color reflects the newly stored state.
                 notifyDataSetChanged()
@@ -140,8 +140,8 @@ class PostFavoritesAdapter(private var postagens: MutableList<Post>, var context
             val popup = PopupMenu(context, holder.titleTxtView)
             popup.inflate(R.menu.menu_postagem)
 
-            // post.favorite must be non-null here, or the long press throws.
-            if (post.favorite!!) {
+            // post.isFavorite must be non-null here, or the long press throws.
+            if (post.isFavorite!!) {
                 popup.menu.findItem(R.id.action_favoritar_postagem).title = "Desfavoritar"
             } else {
                 popup.menu.findItem(R.id.action_favoritar_postagem).title = "Favoritar"
@@ -159,7 +159,7 @@ class PostFavoritesAdapter(private var postagens: MutableList<Post>, var context
                         GlobalScope.launch {
                             // Sharing needs the post's blog; if no blog has that id, nothing is
                             // shared.
-                            val blog: Blog? = AppDatabase.getInstance(context, AppExecutors()).blogDao().getById(post.blogId!!)
+                            val blog: Blog? = AppDatabase.getInstance(context, AppExecutors()).blogDao.getById(post.blogId!!)
                             if (blog != null) {
                                 selecionarBlogActivityInterface.saveBlog(blog, post.link!!)
                             }
@@ -169,10 +169,10 @@ class PostFavoritesAdapter(private var postagens: MutableList<Post>, var context
                     R.id.action_favoritar_postagem -> {
                         // Only the unfavorite path acts: the post is dropped from this list at its
                         // bound position and the remaining count is reported.
-                        if (post.favorite!!) {
+                        if (post.isFavorite!!) {
                             GlobalScope.launch {
                                 selecionarBlogActivityInterface.fetchSettings(post.link!!, post.blogId!!)
-                                post.favorite = false
+                                post.isFavorite = false
                                 postagens.removeAt(position)
                                 notifyItemRemoved(position)
                                 favoritoActivityActivityInterface.onItemClick(postagens.size)

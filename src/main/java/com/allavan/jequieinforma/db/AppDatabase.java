@@ -3,7 +3,7 @@ package com.allavan.jequieinforma.db;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class AppDatabase extends RoomDatabase {
 
-    private final v<Boolean> invalidated = new v<>();
+    private final MutableLiveData<Boolean> invalidated = new MutableLiveData<>();
 
     public abstract BlogDao getBlogDao();
 
@@ -45,7 +45,7 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     public void invalidate() {
-        invalidated.a(true);
+        invalidated.postValue(true);
     }
 
     /**
@@ -178,7 +178,7 @@ public abstract class AppDatabase extends RoomDatabase {
                     public final void run() {
                         AppDatabase database = Companion.getInstance(PopulateCallback.this.context, PopulateCallback.this.appExecutors);
 
-                        Companion.populateAsync(database, SiteCatalog.Companion.getSites(), SiteCatalog.Companion.getSiteRange());
+                        Companion.populateAsync(database, SiteCatalog.instance.getSites(), SiteCatalog.instance.getSiteRange());
 
                         // runInTransaction has already committed by this point, so observers of
                         // the flag see the seeded rows.
@@ -187,6 +187,10 @@ public abstract class AppDatabase extends RoomDatabase {
                 });
             }
         }
+    }
+
+    public static AppDatabase getInstance(Context context, AppExecutors appExecutors) {
+        return Companion.getInstance(context, appExecutors);
     }
 
     public static final AppDatabase getInstance() {

@@ -25,7 +25,7 @@ public final class SiteRepository {
         this.database = db;
         this.primaryData = new MediatorLiveData<>();
         // The mediator observes the DAO query only while it has an active observer of its own.
-        this.primaryData.addSource(this.database.getBlogDao().loadPrimary(), new Observer<List<? extends Blog>>() {
+        this.primaryData.addSource(this.database.getBlogDao().getLiveRecent(), new Observer<List<? extends Blog>>() {
             @Override
             public void onChanged(List<? extends Blog> list) {
                 onListChanged((List<Blog>) list);
@@ -38,7 +38,7 @@ public final class SiteRepository {
             }
         });
         this.secondaryData = new MediatorLiveData<>();
-        this.secondaryData.addSource(this.database.getBlogDao().loadSecondary(), new Observer<List<? extends Blog>>() {
+        this.secondaryData.addSource(this.database.getBlogDao().getAllLive(), new Observer<List<? extends Blog>>() {
             @Override
             public void onChanged(List<? extends Blog> list) {
                 onListChanged((List<Blog>) list);

@@ -208,7 +208,7 @@ class BlogTab : Fragment() {
             val activity = activity
             if (activity != null) {
                 if (context != null) {
-                    showMessage(UiHelper.getStringResource(context!!, R.string.plug_internet_for_load_layouts))
+                    showMessage(UiHelper.instance.getStringResource(context!!, R.string.plug_internet_for_load_layouts))
                 }
                 // Stops the swipe indicator, since no fetch will run to stop it.
                 activity.runOnUiThread { swipeRefresh!!.setRefreshing(false) }
@@ -339,7 +339,7 @@ class BlogTab : Fragment() {
                 activity = this@BlogTab.activity
                 if (activity != null) {
                     if (context != null) {
-                        showMessage(UiHelper.getStringResource(context!!, R.string.internal_problem))
+                        showMessage(UiHelper.instance.getStringResource(context!!, R.string.internal_problem))
                     }
                     activity.runOnUiThread { swipeRefresh!!.setRefreshing(false) }
                 }
@@ -372,7 +372,7 @@ class BlogTab : Fragment() {
                 // If there's no loaded items, create the adapter
                     if (adapter == null) {
                         Log.i("configuracaoblogs", blog.toString())
-                        adapter = blog?.let { AdapterPostagens(it, list, activity, (activity as MainActivity)) }
+                        adapter = blog?.let { AdapterPostagens(it, list.toMutableList(), activity, (activity as MainActivity)) }
                         recyclerView!!.adapter = adapter
                     } else {
                         // If there's previous items, add the news

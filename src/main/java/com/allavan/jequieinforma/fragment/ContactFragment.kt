@@ -29,11 +29,11 @@ class ContactFragment : Fragment() {
         val view: View = inflater.inflate(R.layout.tab_robotic, container, false)
         val description =
             view.findViewById<View>(R.id.tv_legenda) as TextView
-        description.text = UiHelper.createStyledText(
+        description.text = UiHelper.instance.createStyledText(
             "Desenvolvimento de Sites e aplicativos",
-            FontManager.loadTypeface(
+            FontManager.instance.loadTypeface(
                 requireActivity().assets,
-                FontManager.geosansLightFont
+                FontManager.instance.geosansLightFont
             )
         )
         val whatsapp =
@@ -44,7 +44,7 @@ class ContactFragment : Fragment() {
         ssWhatsapp.setSpan(UnderlineSpan(), 0, ssWhatsapp.length, 0)
         whatsapp.text = ssWhatsapp
         whatsapp.setOnClickListener {
-            AnalyticsHelper.logContentSelected(
+            AnalyticsHelper.companion.logContentSelected(
                 requireContext(),
                 ScreenTag.Contato,
                 "WhatsApp Tab"
@@ -62,7 +62,7 @@ class ContactFragment : Fragment() {
         ssEmail.setSpan(UnderlineSpan(), 0, ssEmail.length, 0)
         email.text = ssEmail
         email.setOnClickListener {
-            AnalyticsHelper.logContentSelected(requireContext(), ScreenTag.Contato, "Email Tab")
+            AnalyticsHelper.companion.logContentSelected(requireContext(), ScreenTag.Contato, "Email Tab")
             // ACTION_SENDTO with a mailto URI limits the handlers to email apps.
             val emailIntent = Intent(
                 Intent.ACTION_SENDTO, Uri.fromParts(
@@ -75,15 +75,15 @@ class ContactFragment : Fragment() {
             startActivity(Intent.createChooser(emailIntent, "Enviar E-mail..."))
         }
         val site = view.findViewById<View>(R.id.robotic_tv_site) as TextView
-        val ssSite = UiHelper.createStyledText(
-            "www.empresa.example", FontManager.loadTypeface(
-                requireActivity().assets, FontManager.geosansLightFont
+        val ssSite = UiHelper.instance.createStyledText(
+            "www.empresa.example", FontManager.instance.loadTypeface(
+                requireActivity().assets, FontManager.instance.geosansLightFont
             )
         )
         ssSite.setSpan(UnderlineSpan(), 0, ssSite.length, 0)
         site.text = ssSite
         site.setOnClickListener {
-            AnalyticsHelper.logContentSelected(requireContext(), ScreenTag.Contato, "Site Tab")
+            AnalyticsHelper.companion.logContentSelected(requireContext(), ScreenTag.Contato, "Site Tab")
             // This local val shadows the TextView named site within the listener.
             val site = Intent(Intent.ACTION_VIEW, Uri.parse("http://www.empresa.example"))
             startActivity(site)

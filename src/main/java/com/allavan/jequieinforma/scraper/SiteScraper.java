@@ -144,7 +144,7 @@ public final class SiteScraper {
             }
 
             return list;
-        } catch (k.a.b e) {
+        } catch (org.jsoup.HttpStatusException e) {
             Log.i("informação", this.source.getName() + e.toString());
             return (List<Post>)null;
         } catch (SocketTimeoutException e) {

@@ -2,26 +2,26 @@ package com.allavan.jequieinforma.service;
 
 import com.allavan.jequieinforma.db.model.Blog;
 import com.allavan.jequieinforma.db.model.Configuration;
-import com.allavan.jequieinforma.db.model.Notification;
+import com.allavan.jequieinforma.db.model.Notification2;
 
-import l.b;
-import l.q.d_2;
-import l.q.p;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Each method names a path relative to the client's base URL. Every call passes token as one of
  * its annotated parameters.
  */
 public interface NewsService {
-    @d_2("api/blogs")
-    b<java.util.List<Blog>> getBlogs(@p("token") String token);
+    @GET("api/blogs")
+    Call<java.util.List<Blog>> getBlogs(@Query("token") String token);
 
-    @d_2("api/store/mensagem")
-    b<Object> postMessage(@p("mensagem") String mensagem, @p("tipo") int tipo,  @p("token") String token);
+    @GET("api/store/mensagem")
+    Call<Object> postMessage(@Query("mensagem") String mensagem, @Query("tipo") int tipo,  @Query("token") String token);
 
-    @d_2("api/configuracao")
-    b<Configuration> getConfiguration(@p("token") String token);
+    @GET("api/configuracao")
+    Call<Configuration> getConfiguration(@Query("token") String token);
 
-    @d_2("api/notificacoes")
-    b<java.util.List<Notification>> getNotifications(@p("token") String token);
+    @GET("api/notificacoes")
+    Call<java.util.List<Notification2>> getNotifications(@Query("token") String token);
 }

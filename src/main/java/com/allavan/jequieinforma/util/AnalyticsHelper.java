@@ -26,7 +26,7 @@ public final class AnalyticsHelper {
             // Here content_type repeats the screen name; the other variants take it from the
             // caller.
             bundle.putString("content_type", tipo.getItemName());
-            firebaseAnalytics.a("select_content", bundle);
+            firebaseAnalytics.logEvent("select_content", bundle);
         }
 
         public final void logContentSelected(Context c, ScreenTag tipo, String content_type) {
@@ -35,7 +35,7 @@ public final class AnalyticsHelper {
             bundle.putString("item_id", tipo.getItemId());
             bundle.putString("item_name", tipo.getItemName());
             bundle.putString("content_type", content_type);
-            firebaseAnalytics.a("select_content", bundle);
+            firebaseAnalytics.logEvent("select_content", bundle);
         }
 
         /**
@@ -47,7 +47,7 @@ public final class AnalyticsHelper {
             bundle.putString("item_id", item_id);
             bundle.putString("item_name", item_name);
             bundle.putString("content_type", content_type);
-            firebaseAnalytics.a("select_content", bundle);
+            firebaseAnalytics.logEvent("select_content", bundle);
         }
 
         public final void logShare(Context c, ScreenTag tipo, String content_type) {
@@ -56,7 +56,7 @@ public final class AnalyticsHelper {
             bundle.putString("item_id", tipo.getItemId());
             bundle.putString("item_name", tipo.getItemName());
             bundle.putString("content_type", content_type);
-            firebaseAnalytics.a("share", bundle);
+            firebaseAnalytics.logEvent("share", bundle);
         }
 
         public final void logShareById(Context c, String item_id, String item_name, String content_type) {
@@ -65,7 +65,7 @@ public final class AnalyticsHelper {
             bundle.putString("item_id", item_id);
             bundle.putString("item_name", item_name);
             bundle.putString("content_type", content_type);
-            firebaseAnalytics.a("share", bundle);
+            firebaseAnalytics.logEvent("share", bundle);
         }
     }
 }

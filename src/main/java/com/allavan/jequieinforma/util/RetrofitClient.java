@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.allavan.jequieinforma.service.NewsService;
 
-import i.x;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
-import l.m;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class RetrofitClient {
     public static final RetrofitClient instance = new RetrofitClient();
@@ -16,27 +17,27 @@ public final class RetrofitClient {
      * One builder is shared by every call, so each createRetrofitBuilder reapplies the same
      * settings to it.
      */
-    private static final x.b httpClientBuilder = new x.b();
+    private static final OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
 
     private RetrofitClient() {
     }
 
-    private final m.b createRetrofitBuilder(Context context, String url) {
-        x.b v = httpClientBuilder;
-        v.b(1,TimeUnit.MINUTES);
-        v.a(1,TimeUnit.MINUTES);
-        m.b builder2 = new m.b();
-        builder2.a(v.a());
-        builder2.a(url);
-        builder2.a(l.p.a.a.a());
+    private final Retrofit.Builder createRetrofitBuilder(Context context, String url) {
+        OkHttpClient.Builder v = httpClientBuilder;
+        v.readTimeout(1,TimeUnit.MINUTES);
+        v.connectTimeout(1,TimeUnit.MINUTES);
+        Retrofit.Builder builder2 = new Retrofit.Builder();
+        builder2.client(v.build());
+        builder2.baseUrl(url);
+        builder2.addConverterFactory(GsonConverterFactory.create());
         return builder2;
     }
 
     public final NewsService getNewsService(Context c) {
         // A new client is built on every call. The base URL ends in "/" so relative paths like
         // api/blogs resolve under it.
-        m retrofit = createRetrofitBuilder(c, "https://api-host.example/").a();
-        Object s = retrofit.a(NewsService.class);
+        Retrofit retrofit = createRetrofitBuilder(c, System.getProperty("robotic.api.url", "https://api-host.example/")).build();
+        Object s = retrofit.create(NewsService.class);
         return (NewsService) s;
     }
 }

@@ -8,8 +8,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.allavan.jequieinforma.R;
 import com.allavan.jequieinforma.util.UiHelper;
 
-import h.y.d_2;
-import h.y.e_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -39,12 +39,12 @@ public final class FormValidator {
         }
         // Accepts "(73) 99123-4567", a 9 then four digits, or "(73) 8123-4567", where the area
         // code is 12–19 or 20–99 and the first digit is 5–9.
-        d_2 regex = new d_2("^(\\([0-9]{2}\\) (9\\d{4})-\\d{4})|((\\(1[2-9]\\)|\\([2-9]\\d\\)) [5-9]\\d{3}-\\d{4})$");
+        Regex regex = new Regex("^(\\([0-9]{2}\\) (9\\d{4})-\\d{4})|((\\(1[2-9]\\)|\\([2-9]\\d\\)) [5-9]\\d{3}-\\d{4})$");
         // A layout with no EditText throws here instead of failing validation.
         if (text == null) {
             throw new NullPointerException();
         }
-        return !regex.a(text);
+        return regex.matches(text);
     }
 
     /**
@@ -88,7 +88,7 @@ public final class FormValidator {
 
     public final boolean validate(Context c, String expressions, TextInputLayout til) {
         boolean isValid = true;
-        for (String expression : (List<String>) e_2.a(expressions, new String[]{"|"}, false, 0, 6, null)) {
+        for (String expression : StringsKt.split(expressions, new String[]{"|"}, false, 0)) {
             EditText editText = til.getEditText();
             int hashCode = expression.hashCode();
             // Each hash constant pairs with the equals check beneath it and must stay that name's

@@ -64,22 +64,22 @@ class NotificationWorker(private val context: Context, workerParams: WorkerParam
                         // find it and skip it.
                         if (postSalvo == null) {
                             //se o primeiro item & null - o primeiroPost (atual) não foi salvo no Banco
-                            primeiroPost.notified = true
+                            primeiroPost.isNotified = true
                             dao.save(primeiroPost)
                             // While "notificacaoInicial" is still at its default of true, posts
                             // are saved but not notified, so the first run records existing posts
                             // without alerting.
-                            if(!preferenceStore.getBoolean2("notificacaoInicial", true)){
+                            if(!preferenceStore.getBoolean("notificacaoInicial", true)){
                                 todosPost.add(primeiroPost)
                             }
                         } else {
                             // A stored post that is neither notified nor opened is announced once;
                             // marking it notified keeps later runs from repeating it.
-                            if(!postSalvo.notified!!){
-                                if(!postSalvo.open!!){
-                                    postSalvo.notified = true
+                            if(!postSalvo.isNotified!!){
+                                if(!postSalvo.isOpen!!){
+                                    postSalvo.isNotified = true
                                     dao.update(postSalvo)
-                                    if(!preferenceStore.getBoolean2("notificacaoInicial", true))
+                                    if(!preferenceStore.getBoolean("notificacaoInicial", true))
                                         todosPost.add(primeiroPost)
 
                                 }
@@ -103,7 +103,7 @@ class NotificationWorker(private val context: Context, workerParams: WorkerParam
                 GlobalScope.launch {
                     // A post without a blog id, or whose blog is not found, produces no
                     // notification.
-                    val blogId = postRecente.blog_id ?: return@launch
+                    val blogId = postRecente.blogId ?: return@launch
                     AppDatabase.getInstance(context, AppExecutors()).blogDao
                         .getById(blogId).run {
                             Log.i("totallSorte",postRecente.title.toString())
@@ -172,7 +172,7 @@ class NotificationWorker(private val context: Context, workerParams: WorkerParam
         val notification = notificationBuilder.build()
 
         val preferenceStore = PreferenceStore(context)
-        if (preferenceStore.getBoolean2("vibrar", true)) {
+        if (preferenceStore.getBoolean("vibrar", true)) {
             vibrate()
         }
 
@@ -189,7 +189,7 @@ class NotificationWorker(private val context: Context, workerParams: WorkerParam
             // are swallowed so they never affect the posted notification.
             if (audio.ringerMode != AudioManager.RINGER_MODE_SILENT) {
                 val mp = MediaPlayer.create(context, R.raw.song_app)
-                val v = preferenceStore.getFloat2("volume")
+                val v = preferenceStore.getFloat("volume")
                 mp.setVolume(v, v)
                 mp.start()
             }
