@@ -2,6 +2,16 @@ package com.allavan.jequieinforma
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.allavan.jequieinforma.fragment.BlogTab
+import com.allavan.jequieinforma.db.model.Blog
+import com.allavan.jequieinforma.util.RetrofitClient
+import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
 import com.allavan.jequieinforma.db.AppDatabase
@@ -15,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /**
  * Base of the app's tests: the server stand-in on loopback with RetrofitClient pointed at it, the
@@ -41,22 +52,51 @@ abstract class AppTest {
     fun waitFor(what: String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20000
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
-            Thread.sleep(20)
+            Thread.sleep(10)
         }
         throw AssertionError("timed out waiting for $what")
     }
+
+    /** Runs DAO calls off the main thread, as the app does. */
+    fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    /** Opens the database, which seeds the catalogue on a first run, and waits for the seed. */
+    fun seeded() = waitFor("the catalogue") { count("SELECT count(*) FROM blog") >= 22 }
+
+    /** Stores the server's blog list (its blogs' pages are on the stand-in) and follows the given ones. */
+    fun useServerBlogs(vararg follow: Int): List<Blog> {
+        seeded()
+        val blogs = RetrofitClient.instance.getNewsService(app).getBlogs(NewsServer.TOKEN).execute().body()!!
+        io { db.blogDao.insertAll(blogs); follow.forEach { db.blogDao.setRead(it, true) } }
+        return blogs
+    }
+
+    fun tabTitles(main: MainActivity): List<String> =
+        main.findViewById<TabLayout>(R.id.tabs).let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() } }
+
+    /** The post list of the blog tab in front. */
+    fun postList(main: MainActivity): RecyclerView =
+        main.supportFragmentManager.fragments.filterIsInstance<BlogTab>().first().requireView().findViewById(R.id.rv_postagens)
+
+    fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    fun title(row: View): TextView = row.findViewById(R.id.tv_nome_post1)
 
     fun count(sql: String): Int = db.openHelper.readableDatabase.query(sql).use { it.moveToFirst(); it.getInt(0) }
 
     @After
     fun reset() {
         server.stop()
-        AppDatabase.getInstance()?.close()
         AppDatabase.setInstance(null)
         SiteRepository::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 }

@@ -219,6 +219,8 @@ public abstract class AppDatabase extends RoomDatabase {
     private static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
+            // The table 1->2 created has other columns: it is made anew.
+            database.execSQL("DROP TABLE IF EXISTS `Notificacao`");
             database.execSQL( "CREATE TABLE IF NOT EXISTS `Notificacao` (`id` INTEGER, `mensagem` TEXT, `vista` INTEGER NOT NULL, " +
                     "`limpo` INTEGER NOT NULL, `acao` INTEGER NOT NULL, `created_at` TEXT, PRIMARY KEY(`id`))" );
         }

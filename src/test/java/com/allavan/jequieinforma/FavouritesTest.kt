@@ -1,0 +1,72 @@
+package com.allavan.jequieinforma
+
+import android.content.Intent
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.allavan.jequieinforma.activity.FavoritoActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowPopupMenu
+
+class FavouritesTest : AppTest() {
+    private fun longPress(row: View, item: Int?): String? {
+        row.performLongClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        val entry = item?.let { popup.menu.findItem(it) }
+        entry?.let { shadowOf(popup).onMenuItemClickListener.onMenuItemClick(it) }
+        return entry?.title?.toString()
+    }
+
+    private fun marked(row: View) = row.findViewById<View>(R.id.ll_favorito).visibility == View.VISIBLE
+
+    @Test
+    fun openedPostsAreFavouritedSharedAndListedNewestFirst() {
+        useServerBlogs(1)
+        val main = launch().get()
+        waitFor("the posts") { postList(main).adapter?.itemCount == 3 }
+        val list = postList(main)
+        // A post never opened offers neither entry
+        longPress(row(list, 2), null)
+        assertNull(ShadowPopupMenu.getLatestPopupMenu().menu.findItem(R.id.action_favoritar_postagem))
+
+        for (position in 0..1) {
+            row(list, position).performClick()
+            waitFor("post $position stored") { title(row(list, position)).currentTextColor == ContextCompat.getColor(app, R.color.colorLidas) }
+        }
+        assertEquals("Favoritar", longPress(row(list, 0), R.id.action_favoritar_postagem))
+        waitFor("the first marker") { marked(row(list, 0)) }
+        Thread.sleep(5)
+        longPress(row(list, 1), R.id.action_favoritar_postagem)
+        waitFor("the second marker") { marked(row(list, 1)) }
+        longPress(row(list, 1), null)
+        assertEquals("Desfavoritar", ShadowPopupMenu.getLatestPopupMenu().menu.findItem(R.id.action_favoritar_postagem).title)
+
+        ShadowLog.clear()
+        longPress(row(list, 0), R.id.action_compartilhar_postagem)
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Via aplicativo Robotic News: ${server.url()}blog/1/post/5", share.getStringExtra(Intent.EXTRA_TEXT))
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("share") })
+
+        // The favourites screen, from the main menu
+        shadowOf(main).clickMenuItem(R.id.action_favoritos)
+        val favourites = Robolectric.buildActivity(FavoritoActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val rows = favourites.findViewById<RecyclerView>(R.id.rv_favorito_postagens)
+        waitFor("two favourites") { rows.adapter?.itemCount == 2 }
+        assertEquals("Feira livre muda de horário", title(row(rows, 0)).text.toString())
+
+        assertEquals("Desfavoritar", longPress(row(rows, 0), R.id.action_favoritar_postagem))
+        waitFor("one favourite") { rows.adapter!!.itemCount == 1 }
+        assertEquals("Prefeitura anuncia nova praça no centro", title(row(rows, 0)).text.toString())
+        longPress(row(rows, 0), R.id.action_favoritar_postagem)
+        waitFor("the empty view") { favourites.findViewById<View>(R.id.ll_favorito_nao_encontrado).visibility == View.VISIBLE }
+        assertEquals(2, count("SELECT count(*) FROM postagem WHERE favorito = 0"))
+    }
+}

@@ -1,0 +1,37 @@
+package com.allavan.jequieinforma
+
+import com.allavan.jequieinforma.activity.SelecionarBlogsActivity
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
+
+class MainScreenTest : AppTest() {
+    private fun unfollow(main: MainActivity, index: Int) {
+        main.findViewById<TabLayout>(R.id.tabs).getTabAt(index)!!.view.performLongClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        assertEquals("deixar de seguir", popup.menu.findItem(R.id.action_deixar_de_seguir).title)
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.action_deixar_de_seguir))
+    }
+
+    @Test
+    fun tabsFollowTheSelectedBlogsAndUnfollowingRemovesThem() {
+        server.stop()
+        seeded()
+        io { db.blogDao.setRead(2, true); db.blogDao.setRead(1, true) }
+        val main = launch().get()
+        // Highest medal first, the contact tab last
+        waitFor("the tabs") { tabTitles(main) == listOf("Jequié Reporter", "Jequié e Região", "Sample Studio") }
+
+        unfollow(main, 0)
+        waitFor("one blog tab") { tabTitles(main) == listOf("Jequié e Região", "Sample Studio") }
+        assertEquals(null, shadowOf(main).peekNextStartedActivity())
+
+        unfollow(main, 0)
+        waitFor("the selector") { shadowOf(main).peekNextStartedActivity()?.component?.className == SelecionarBlogsActivity::class.java.name }
+        assertEquals("Selecione pelo menos 1 blog.", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("Sample Studio"), tabTitles(main))
+    }
+}
