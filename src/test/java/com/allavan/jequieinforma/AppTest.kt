@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowApplication
 import java.time.Duration
 
 /**
@@ -35,10 +36,13 @@ import java.time.Duration
 abstract class AppTest {
     val server = NewsServer()
     val app = RuntimeEnvironment.getApplication()!!
-    val db: AppDatabase by lazy { AppDatabase.getInstance(app, AppExecutors()) }
+    val db: AppDatabase get() = AppDatabase.getInstance(app, AppExecutors())
 
     init {
         System.setProperty("robotic.api.url", server.url())
+        // The app runs in its default process, where WorkManager runs work at once
+        ShadowApplication.setProcessName(app.packageName)
+        app.applicationInfo.processName = app.packageName
     }
 
     /** Starts the app's providers, as the system does, then MainActivity from the launcher intent. */
@@ -63,7 +67,7 @@ abstract class AppTest {
     fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
     /** Opens the database, which seeds the catalogue on a first run, and waits for the seed. */
-    fun seeded() = waitFor("the catalogue") { count("SELECT count(*) FROM blog") >= 22 }
+    fun seeded() = waitFor("the catalogue") { count("SELECT count(*) FROM blog") >= 22 && db.invalidated.value == true }
 
     /** Stores the server's blog list (its blogs' pages are on the stand-in) and follows the given ones. */
     fun useServerBlogs(vararg follow: Int): List<Blog> {

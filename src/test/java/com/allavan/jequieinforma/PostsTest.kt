@@ -36,7 +36,7 @@ class PostsTest : AppTest() {
         assertEquals(server.url() + "blog/1/post/4", intent.getStringExtra("link"))
         assertEquals(1, intent.getIntExtra("blog_id", 0))
         waitFor("the read colour") { title(row(list, 1)).currentTextColor == ContextCompat.getColor(app, R.color.colorLidas) }
-        assertEquals(ContextCompat.getColor(app, R.color.colorNaoLidas), title(row(list, 0)).currentTextColor)
+        assertEquals(ContextCompat.getColor(app, R.color.colorNaoLidas), title(row(list, 2)).currentTextColor)
 
         val post = Robolectric.buildActivity(PostActivity::class.java, intent).setup().get()
         val page = shadowOf(post.findViewById<WebView>(R.id.wv_postagem))
