@@ -63,6 +63,9 @@ abstract class AppTest {
         throw AssertionError("timed out waiting for $what")
     }
 
+    /** Lets the app's background work that is under way reach the main thread. */
+    fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
+
     /** Runs DAO calls off the main thread, as the app does. */
     fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 

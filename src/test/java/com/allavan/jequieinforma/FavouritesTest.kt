@@ -1,6 +1,7 @@
 package com.allavan.jequieinforma
 
 import android.content.Intent
+import android.view.MenuItem
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -15,12 +16,16 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowPopupMenu
 
 class FavouritesTest : AppTest() {
-    private fun longPress(row: View, item: Int?): String? {
-        row.performLongClick()
-        val popup = ShadowPopupMenu.getLatestPopupMenu()
-        val entry = item?.let { popup.menu.findItem(it) }
-        entry?.let { shadowOf(popup).onMenuItemClickListener.onMenuItemClick(it) }
-        return entry?.title?.toString()
+    /** The entry of a row's long-press menu, once the row's stored copy is read. */
+    private fun entry(row: View, item: Int): MenuItem {
+        waitFor("the menu entry") { row.performLongClick(); ShadowPopupMenu.getLatestPopupMenu().menu.findItem(item) != null }
+        return ShadowPopupMenu.getLatestPopupMenu().menu.findItem(item)
+    }
+
+    private fun choose(row: View, item: Int): String {
+        val entry = entry(row, item)
+        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).onMenuItemClickListener.onMenuItemClick(entry)
+        return entry.title.toString()
     }
 
     private fun marked(row: View) = row.findViewById<View>(R.id.ll_favorito).visibility == View.VISIBLE
@@ -32,23 +37,22 @@ class FavouritesTest : AppTest() {
         waitFor("the posts") { postList(main).adapter?.itemCount == 3 }
         val list = postList(main)
         // A post never opened offers neither entry
-        longPress(row(list, 2), null)
+        row(list, 2).performLongClick()
         assertNull(ShadowPopupMenu.getLatestPopupMenu().menu.findItem(R.id.action_favoritar_postagem))
 
         for (position in 0..1) {
             row(list, position).performClick()
             waitFor("post $position stored") { title(row(list, position)).currentTextColor == ContextCompat.getColor(app, R.color.colorLidas) }
         }
-        assertEquals("Favoritar", longPress(row(list, 0), R.id.action_favoritar_postagem))
+        assertEquals("Favoritar", choose(row(list, 0), R.id.action_favoritar_postagem))
         waitFor("the first marker") { marked(row(list, 0)) }
         Thread.sleep(5)
-        longPress(row(list, 1), R.id.action_favoritar_postagem)
+        choose(row(list, 1), R.id.action_favoritar_postagem)
         waitFor("the second marker") { marked(row(list, 1)) }
-        longPress(row(list, 1), null)
-        assertEquals("Desfavoritar", ShadowPopupMenu.getLatestPopupMenu().menu.findItem(R.id.action_favoritar_postagem).title)
+        assertEquals("Desfavoritar", entry(row(list, 1), R.id.action_favoritar_postagem).title)
 
         ShadowLog.clear()
-        longPress(row(list, 0), R.id.action_compartilhar_postagem)
+        choose(row(list, 0), R.id.action_compartilhar_postagem)
         val chooser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -62,10 +66,10 @@ class FavouritesTest : AppTest() {
         waitFor("two favourites") { rows.adapter?.itemCount == 2 }
         assertEquals("Feira livre muda de horário", title(row(rows, 0)).text.toString())
 
-        assertEquals("Desfavoritar", longPress(row(rows, 0), R.id.action_favoritar_postagem))
+        assertEquals("Desfavoritar", choose(row(rows, 0), R.id.action_favoritar_postagem))
         waitFor("one favourite") { rows.adapter!!.itemCount == 1 }
         assertEquals("Prefeitura anuncia nova praça no centro", title(row(rows, 0)).text.toString())
-        longPress(row(rows, 0), R.id.action_favoritar_postagem)
+        choose(row(rows, 0), R.id.action_favoritar_postagem)
         waitFor("the empty view") { favourites.findViewById<View>(R.id.ll_favorito_nao_encontrado).visibility == View.VISIBLE }
         assertEquals(2, count("SELECT count(*) FROM postagem WHERE favorito = 0"))
     }

@@ -47,6 +47,7 @@ class SelectorTest : AppTest() {
         waitFor("two followed blogs") { count("SELECT count(*) FROM blog WHERE selecionado = 1 AND notificar = 1") == 2 }
         assertEquals(1, count("SELECT count(*) FROM blog WHERE selecionado = 1 AND nome = 'Jequié Reporter'"))
 
+        settle()
         selector.onValue("Acre (AC)")
         waitFor("no blog") { list.adapter!!.itemCount == 0 }
         assertEquals("0 blogs", shown.text.toString())
