@@ -26,11 +26,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowApplication
+import okhttp3.OkHttpClient
 import java.time.Duration
 
 /**
  * Base of the app's tests: the server stand-in on loopback with RetrofitClient pointed at it, the
- * app started as a launcher would, and the process-wide singletons dropped after each test.
+ * app started as a launcher would, and the process-wide singletons dropped after each test, once
+ * the app's work under way has ended.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -97,9 +99,28 @@ abstract class AppTest {
 
     fun count(sql: String): Int = db.openHelper.readableDatabase.query(sql).use { it.moveToFirst(); it.getInt(0) }
 
+    /**
+     * Waits until the app's calls (their callbacks and retries included, on the dispatcher that
+     * RetrofitClient's clients share) are done and none of the app's threads has been at work for
+     * ten checks in a row, so that no leftover work builds a singleton again for the next test.
+     */
+    private fun awaitAppWork() {
+        val calls = (RetrofitClient::class.java.getDeclaredField("httpClientBuilder").apply { isAccessible = true }.get(null) as OkHttpClient.Builder).build().dispatcher()
+        val main = Thread.currentThread()
+        var quiet = 0
+        waitFor("the app's work to end") {
+            val working = calls.runningCallsCount() + calls.queuedCallsCount() > 0 || Thread.getAllStackTraces().keys.any {
+                it != main && it.threadGroup == main.threadGroup && (it.state == Thread.State.RUNNABLE || it.state == Thread.State.BLOCKED)
+            }
+            quiet = if (working) 0 else quiet + 1
+            quiet == 10
+        }
+    }
+
     @After
     fun reset() {
         server.stop()
+        awaitAppWork()
         AppDatabase.setInstance(null)
         SiteRepository::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
