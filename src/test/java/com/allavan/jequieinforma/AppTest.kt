@@ -85,9 +85,9 @@ abstract class AppTest {
     fun tabTitles(main: MainActivity): List<String> =
         main.findViewById<TabLayout>(R.id.tabs).let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() } }
 
-    /** The post list of the blog tab in front. */
-    fun postList(main: MainActivity): RecyclerView =
-        main.supportFragmentManager.fragments.filterIsInstance<BlogTab>().first().requireView().findViewById(R.id.rv_postagens)
+    /** The post list of the blog tab in front, once the tab list has brought that tab. */
+    fun postList(main: MainActivity): RecyclerView? =
+        main.supportFragmentManager.fragments.filterIsInstance<BlogTab>().firstOrNull()?.view?.findViewById(R.id.rv_postagens)
 
     fun row(list: RecyclerView, position: Int): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))

@@ -12,9 +12,11 @@ class ContactTest : AppTest() {
     @Test
     fun eachContactLineStartsItsIntentAndLogsItsEvent() {
         server.stop()
+        seeded()
         val main = launch().get()
-        waitFor("the contact tab") { main.supportFragmentManager.fragments.any { it is ContactFragment } }
-        shadowOf(main).nextStartedActivity // the blog selector of a first start
+        // The selector opens from a background thread, as no blog is followed
+        waitFor("the contact tab and the selector") { main.supportFragmentManager.fragments.any { it is ContactFragment } && shadowOf(main).peekNextStartedActivity() != null }
+        shadowOf(main).nextStartedActivity
         val tab = main.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().first().requireView()
         ShadowLog.clear()
 

@@ -34,8 +34,8 @@ class FavouritesTest : AppTest() {
     fun openedPostsAreFavouritedSharedAndListedNewestFirst() {
         useServerBlogs(1)
         val main = launch().get()
-        waitFor("the posts") { postList(main).adapter?.itemCount == 3 }
-        val list = postList(main)
+        waitFor("the posts") { postList(main)?.adapter?.itemCount == 3 }
+        val list = postList(main)!!
         // A post never opened offers neither entry
         row(list, 2).performLongClick()
         assertNull(ShadowPopupMenu.getLatestPopupMenu().menu.findItem(R.id.action_favoritar_postagem))

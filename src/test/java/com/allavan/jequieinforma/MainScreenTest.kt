@@ -30,8 +30,10 @@ class MainScreenTest : AppTest() {
         assertEquals(null, shadowOf(main).peekNextStartedActivity())
 
         unfollow(main, 0)
-        waitFor("the selector") { shadowOf(main).peekNextStartedActivity()?.component?.className == SelecionarBlogsActivity::class.java.name }
-        assertEquals("Selecione pelo menos 1 blog.", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf("Sample Studio"), tabTitles(main))
+        // The toast and the selector come from a background thread, the tab list later from the database
+        waitFor("the toast and the selector") {
+            ShadowToast.getTextOfLatestToast() == "Selecione pelo menos 1 blog." && shadowOf(main).peekNextStartedActivity()?.component?.className == SelecionarBlogsActivity::class.java.name
+        }
+        waitFor("no blog tab") { tabTitles(main) == listOf("Sample Studio") }
     }
 }

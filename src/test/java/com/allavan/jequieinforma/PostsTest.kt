@@ -20,8 +20,8 @@ class PostsTest : AppTest() {
     fun postsLoadPageByPageAndAnOpenedPostShowsItsArticle() {
         useServerBlogs(1)
         val main = launch().get()
-        waitFor("the first page") { postList(main).adapter?.itemCount == 3 }
-        val list = postList(main)
+        waitFor("the first page") { postList(main)?.adapter?.itemCount == 3 }
+        val list = postList(main)!!
         assertEquals(titles.take(3), (0..2).map { title(row(list, it)).text.toString() })
         assertEquals("Redação Jequié Reporter", row(list, 0).findViewById<TextView>(R.id.tv_editor1).text.toString())
 
@@ -53,13 +53,14 @@ class PostsTest : AppTest() {
         useServerBlogs(1)
         server.failing.add(1)
         val main = launch().get()
+        waitFor("the blog tab") { postList(main) != null }
         val tab = main.supportFragmentManager.fragments.first().requireView()
         waitFor("the message") { tab.findViewById<View>(R.id.ll_error).visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.internal_problem), tab.findViewById<TextView>(R.id.tv_carregar).text.toString())
         assertEquals(View.GONE, main.findViewById<View>(R.id.fab_share).visibility)
 
         server.failing.remove(1)
-        waitFor("the retry button") { tab.findViewById<View>(R.id.bt_carregar).performClick(); postList(main).adapter?.itemCount == 3 }
+        waitFor("the retry button") { tab.findViewById<View>(R.id.bt_carregar).performClick(); postList(main)?.adapter?.itemCount == 3 }
         assertEquals(View.GONE, tab.findViewById<View>(R.id.ll_error).visibility)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.fab_share).visibility)
     }

@@ -11,8 +11,9 @@ class StartTest : AppTest() {
     fun firstStartWithNoServerSeedsTheCatalogueAndOpensTheSelector() {
         server.stop()
         val main = launch().get()
-        waitFor("the selector") { shadowOf(main).peekNextStartedActivity()?.component?.className == SelecionarBlogsActivity::class.java.name }
-        assertEquals("Selecione pelo menos 1 blog.", ShadowToast.getTextOfLatestToast())
+        waitFor("the toast and the selector") {
+            ShadowToast.getTextOfLatestToast() == "Selecione pelo menos 1 blog." && shadowOf(main).peekNextStartedActivity()?.component?.className == SelecionarBlogsActivity::class.java.name
+        }
         waitFor("the seed") { count("SELECT count(*) FROM blog") == 22 }
         assertEquals(22, count("SELECT versao_blogs FROM configuracao"))
     }
