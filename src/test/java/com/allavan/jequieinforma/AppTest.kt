@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.allavan.jequieinforma.activity.SelecionarBlogsActivity
 import com.allavan.jequieinforma.fragment.BlogTab
 import com.allavan.jequieinforma.db.model.Blog
 import com.allavan.jequieinforma.util.RetrofitClient
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowToast
 import okhttp3.OkHttpClient
 import java.time.Duration
 
@@ -81,6 +83,10 @@ abstract class AppTest {
         io { db.blogDao.insertAll(blogs); follow.forEach { db.blogDao.setRead(it, true) } }
         return blogs
     }
+
+    /** Whether the toast and the blog selector that the app shows from a background thread, with no blog followed, are there. */
+    fun selectorOpened(main: MainActivity) = ShadowToast.getTextOfLatestToast() == "Selecione pelo menos 1 blog." &&
+        shadowOf(main).peekNextStartedActivity()?.component?.className == SelecionarBlogsActivity::class.java.name
 
     fun tabTitles(main: MainActivity): List<String> =
         main.findViewById<TabLayout>(R.id.tabs).let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() } }

@@ -14,9 +14,8 @@ class ContactTest : AppTest() {
         server.stop()
         seeded()
         val main = launch().get()
-        // The selector opens from a background thread, as no blog is followed
-        waitFor("the contact tab and the selector") { main.supportFragmentManager.fragments.any { it is ContactFragment } && shadowOf(main).peekNextStartedActivity() != null }
-        shadowOf(main).nextStartedActivity
+        waitFor("the contact tab and the selector") { main.supportFragmentManager.fragments.any { it is ContactFragment } && selectorOpened(main) }
+        shadowOf(main).nextStartedActivity // the blog selector, as no blog is followed
         val tab = main.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().first().requireView()
         ShadowLog.clear()
 

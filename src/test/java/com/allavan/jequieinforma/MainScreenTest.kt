@@ -1,12 +1,10 @@
 package com.allavan.jequieinforma
 
-import com.allavan.jequieinforma.activity.SelecionarBlogsActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
-import org.robolectric.shadows.ShadowToast
 
 class MainScreenTest : AppTest() {
     private fun unfollow(main: MainActivity, index: Int) {
@@ -31,9 +29,7 @@ class MainScreenTest : AppTest() {
 
         unfollow(main, 0)
         // The toast and the selector come from a background thread, the tab list later from the database
-        waitFor("the toast and the selector") {
-            ShadowToast.getTextOfLatestToast() == "Selecione pelo menos 1 blog." && shadowOf(main).peekNextStartedActivity()?.component?.className == SelecionarBlogsActivity::class.java.name
-        }
+        waitFor("the toast and the selector") { selectorOpened(main) }
         waitFor("no blog tab") { tabTitles(main) == listOf("Sample Studio") }
     }
 }
