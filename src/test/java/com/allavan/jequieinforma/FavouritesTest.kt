@@ -1,6 +1,7 @@
 package com.allavan.jequieinforma
 
 import android.content.Intent
+import android.os.Looper
 import android.view.MenuItem
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -28,6 +29,14 @@ class FavouritesTest : AppTest() {
         return entry.title.toString()
     }
 
+    /** For each change or removal the adapter is told of, whether it came on the main thread. */
+    private fun onMainThread(adapter: RecyclerView.Adapter<*>) = mutableListOf<Boolean>().also { seen ->
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { seen.add(Looper.myLooper() == Looper.getMainLooper()) }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { seen.add(Looper.myLooper() == Looper.getMainLooper()) }
+        })
+    }
+
     private fun marked(row: View) = row.findViewById<View>(R.id.ll_favorito).visibility == View.VISIBLE
 
     @Test
@@ -44,12 +53,14 @@ class FavouritesTest : AppTest() {
             row(list, position).performClick()
             waitFor("post $position stored") { title(row(list, position)).currentTextColor == ContextCompat.getColor(app, R.color.colorLidas) }
         }
+        val changes = onMainThread(list.adapter!!)
         assertEquals("Favoritar", choose(row(list, 0), R.id.action_favoritar_postagem))
         waitFor("the first marker") { marked(row(list, 0)) }
         Thread.sleep(5)
         choose(row(list, 1), R.id.action_favoritar_postagem)
         waitFor("the second marker") { marked(row(list, 1)) }
         assertEquals("Desfavoritar", entry(row(list, 1), R.id.action_favoritar_postagem).title)
+        assertEquals(listOf(true, true), changes)
 
         ShadowLog.clear()
         choose(row(list, 0), R.id.action_compartilhar_postagem)
@@ -65,6 +76,7 @@ class FavouritesTest : AppTest() {
         val rows = favourites.findViewById<RecyclerView>(R.id.rv_favorito_postagens)
         waitFor("two favourites") { rows.adapter?.itemCount == 2 }
         assertEquals("Feira livre muda de horário", title(row(rows, 0)).text.toString())
+        val removals = onMainThread(rows.adapter!!)
 
         assertEquals("Desfavoritar", choose(row(rows, 0), R.id.action_favoritar_postagem))
         waitFor("one favourite") { rows.adapter!!.itemCount == 1 }
@@ -72,5 +84,6 @@ class FavouritesTest : AppTest() {
         choose(row(rows, 0), R.id.action_favoritar_postagem)
         waitFor("the empty view") { favourites.findViewById<View>(R.id.ll_favorito_nao_encontrado).visibility == View.VISIBLE }
         assertEquals(2, count("SELECT count(*) FROM postagem WHERE favorito = 0"))
+        assertEquals(listOf(true, true), removals)
     }
 }

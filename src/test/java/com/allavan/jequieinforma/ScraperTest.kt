@@ -33,7 +33,7 @@ class ScraperTest {
     @After
     fun stop() = server.stop(0)
 
-    private fun blog(site: String, type: Int, skip: Int = 1, next: String? = null, remove: String? = null, changeAttr: String? = null,
+    private fun blog(site: String, type: Int?, skip: Int = 1, next: String? = null, remove: String? = null, changeAttr: String? = null,
                      container: String? = null, replace: String? = null) =
         Blog(1, "Teste", site, "div.item", "h2", "h2 a", "span", "Autor", 1, skip, 0, true, true, container, remove, changeAttr,
             replace, 0, "", type, next, null, 1)
@@ -56,10 +56,18 @@ class ScraperTest {
 
         // Algorithm 2: the next page is the link the page names
         pages["/inicio"] = "<html><body>" + item("cinco", "/m/5") + "<a class=\"mais\" href=\"$host/pagina-b\">mais</a></body></html>"
-        pages["/pagina-b"] = "<html><body>" + item("seis", "/m/6") + "</body></html>"
+        pages["/pagina-b"] = "<html><body>" + item("seis", "/m/6") + "<a class=\"mais\" href=\"pagina-c\">mais</a></body></html>"
+        pages["/pagina-c"] = "<html><body>" + item("sete", "/m/7") + "</body></html>"
         val second = SiteScraper(blog("$host/inicio", 2, next = "a.mais"))
         assertEquals("cinco", second.fetchPage()!!.single().title)
         assertEquals("seis", second.fetchPage()!!.single().title)
+        // a relative next link is taken from the page's address
+        assertEquals("sete", second.fetchPage()!!.single().title)
+
+        // A blog without a type, as the catalogue seeds them, pages by $inicio too
+        val untyped = SiteScraper(blog("$host/lista/\$inicio", null, skip = 10))
+        untyped.fetchPage()
+        assertEquals(listOf("quatro"), untyped.fetchPage()!!.map { it.title })
 
         // A page that fails is tried 12 times, then null; the page stays the same
         asked.clear()

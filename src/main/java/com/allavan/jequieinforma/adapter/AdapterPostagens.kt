@@ -221,10 +221,10 @@ class AdapterPostagens(
 
                         val favorito = postagens[position].isFavorite!!
                         if (favorito) {
-                            // The item is flipped and rebound only after the remote call returns.
-                            // Rebinding re-reads the saved copy to show or hide the favorite
-                            // marker.
-                            GlobalScope.launch {
+                            // The item is flipped and rebound on the UI thread, only after the
+                            // remote call returns. Rebinding re-reads the saved copy to show or
+                            // hide the favorite marker.
+                            GlobalScope.launch(Dispatchers.Main) {
 
                                 mainActivityInterface.fetchSettings(
                                     postagens[position].link!!, blog.id!!)
@@ -232,7 +232,7 @@ class AdapterPostagens(
                                 notifyItemChanged(position)
                             }
                         } else {
-                            GlobalScope.launch {
+                            GlobalScope.launch(Dispatchers.Main) {
 
                                 mainActivityInterface.sendMessage(
                                     postagens[position].link!!, blog.id!!)

@@ -168,13 +168,14 @@ class PostFavoritesAdapter(private var postagens: MutableList<Post>, var context
                         }
                     R.id.action_favoritar_postagem -> {
                         // Only the unfavorite path acts: the post is dropped from this list at its
-                        // bound position and the remaining count is reported.
+                        // current position, on the UI thread, and the remaining count is reported.
                         if (post.isFavorite!!) {
-                            GlobalScope.launch {
+                            GlobalScope.launch(Dispatchers.Main) {
                                 selecionarBlogActivityInterface.fetchSettings(post.link!!, post.blogId!!)
                                 post.isFavorite = false
-                                postagens.removeAt(position)
-                                notifyItemRemoved(position)
+                                val current = postagens.indexOf(post)
+                                postagens.removeAt(current)
+                                notifyItemRemoved(current)
                                 favoritoActivityActivityInterface.onItemClick(postagens.size)
                             }
                         }

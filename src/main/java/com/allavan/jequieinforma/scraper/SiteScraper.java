@@ -50,8 +50,9 @@ public final class SiteScraper {
             this.baseUrl = this.firstMatch("http://[a-zA-Z0-9.]*|https://[a-zA-Z0-9.]*", String.valueOf(this.source.getSite()));
             String link;
             Integer type = this.source.getType();
-            // the site address holds a $inicio placeholder for the page number
-            if (type != null && type == AlgorithmType.Primeiro_Algorithm.getCode()) {
+            // the site address holds a $inicio placeholder for the page number; a blog without a
+            // type, as the catalogue seeds them, pages the same way
+            if (type == null || type == AlgorithmType.Primeiro_Algorithm.getCode()) {
                 String site = String.valueOf(this.source.getSite());
                 String page = String.valueOf(this.currentPage);
                 link = site.replace("$inicio", page);
@@ -130,12 +131,13 @@ public final class SiteScraper {
             }
 
             Integer nextType = this.source.getType();
-            // Only this algorithm saves a next-page link; it defaults to the href attribute.
+            // Only this algorithm saves a next-page link, made absolute against the page's address;
+            // it defaults to the href attribute.
             if (nextType != null && nextType == AlgorithmType.Segundo_Algorithm.getCode()) {
 
                 String tag = this.source.getTagNextLink();
                 String tagNextLink = (tag == null || tag.length() == 0) ? "href" : tag;
-                String found = document.select(this.source.getNextLink()).attr(tagNextLink) ;
+                String found = document.select(this.source.getNextLink()).attr("abs:" + tagNextLink) ;
 
                 nextLink = found;
                 Log.i("siteinfo", "tagNextLink "+tagNextLink);
