@@ -18,13 +18,19 @@ class NotificationWorkerTest : AppTest() {
 
     private fun text(notification: Notification) = notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
 
-    /** A further run of the worker through WorkManager, until the posts it stores are there. */
+    /** A further run of the worker through WorkManager, whose stored posts are there once it reports success. */
     private fun runWorker(stored: Int) {
         val request = OneTimeWorkRequest.from(NotificationWorker::class.java)
-        WorkManager.getInstance(app).enqueue(request)
-        waitFor("the run") { WorkManager.getInstance(app).getWorkInfoById(request.id).get()?.state == WorkInfo.State.SUCCEEDED }
-        waitFor("the stored posts") { count("SELECT count(*) FROM postagem WHERE notificou = 1") == stored }
-        Thread.sleep(500)
+        val state = { WorkManager.getInstance(app).getWorkInfoById(request.id).get()?.state }
+        // The server answers nothing while the test holds it, so the run is not over
+        synchronized(server) {
+            WorkManager.getInstance(app).enqueue(request)
+            waitFor("the run") { state() != WorkInfo.State.ENQUEUED }
+            Thread.sleep(300)
+            assertEquals(WorkInfo.State.RUNNING, state())
+        }
+        waitFor("the run's end") { state() == WorkInfo.State.SUCCEEDED }
+        assertEquals(stored, count("SELECT count(*) FROM postagem WHERE notificou = 1"))
     }
 
     @Test

@@ -4,7 +4,16 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.widget.ViewPager2
 import com.allavan.jequieinforma.activity.PostActivity
+import com.allavan.jequieinforma.db.PreferenceStore
+import com.allavan.jequieinforma.db.model.Blog
+import com.allavan.jequieinforma.fragment.BlogTab
+import com.allavan.jequieinforma.util.RetrofitClient
+import com.google.gson.Gson
+import newsserver.NewsServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -63,5 +72,39 @@ class PostsTest : AppTest() {
         waitFor("the retry button") { tab.findViewById<View>(R.id.bt_carregar).performClick(); postList(main)?.adapter?.itemCount == 3 }
         assertEquals(View.GONE, tab.findViewById<View>(R.id.ll_error).visibility)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.fab_share).visibility)
+    }
+
+    @Test
+    fun aRefreshDuringAPageLoadIsDroppedAndATabPagedAwayAndBackListsAgain() {
+        // Three more blogs with the first one's pages after it, so that paging away drops the first
+        // tab's view; the blog list is up to date, so the tabs stay those made at the start
+        val blog = Gson().toJsonTree(useServerBlogs(1)[0]).asJsonObject.apply { addProperty("medal", 1) }
+        io { db.blogDao.insertAll((31..33).map { id -> Gson().fromJson(blog.deepCopy().apply { addProperty("id", id) }, Blog::class.java) }) }
+        io { (31..33).forEach { db.blogDao.setRead(it, true) }; db.configuracaoDao.insert(RetrofitClient.instance.getNewsService(app).getConfiguration(NewsServer.TOKEN).execute().body()!!) }
+        PreferenceStore(app).setBoolean("versao42", true)
+        val main = launch().get()
+        waitFor("the first page") { postList(main)?.adapter?.itemCount == 3 }
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<BlogTab>().single()
+        val list = postList(main)!!
+
+        // The server answers nothing while the test holds it, so the next page stays on its way
+        synchronized(server) {
+            list.fling(0, 8000)
+            waitFor("the next page's load") { tab.requireView().findViewById<View>(R.id.pb_carregar_mais).visibility == View.VISIBLE }
+            val swipe = tab.requireView().findViewById<SwipeRefreshLayout>(R.id.swiperefresh)
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        }
+        waitFor("the second page") { list.adapter!!.itemCount == 5 }
+        assertEquals(titles, (0..4).map { title(row(list, it)).text.toString() })
+
+        val pager = main.findViewById<ViewPager2>(R.id.viewpager)
+        for (page in 1..4) { pager.setCurrentItem(page, false); settle() }
+        waitFor("the tab's view dropped") { tab.view == null }
+        pager.setCurrentItem(0, false)
+        waitFor("the tab's new view") { tab.view != null }
+        val again = tab.requireView().findViewById<RecyclerView>(R.id.rv_postagens)
+        waitFor("its first page") { again.adapter?.itemCount == 3 }
+        again.fling(0, 8000)
+        waitFor("its second page") { again.adapter!!.itemCount == 5 }
     }
 }

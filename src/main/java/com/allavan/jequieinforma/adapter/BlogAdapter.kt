@@ -76,7 +76,8 @@ class BlogAdapter(val selecionarBlogsActivityInterface: SettingsListener) : Recy
         holder.siteLayout.setOnClickListener(CheckToggleListener(holder))
 
         //Trava o scroll da TagView e se não rolar o suficiente clica no box
-        holder.tagsList.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+        // Added on the holder's first bind only, since the listener is the same on every bind
+        if (!holder.tagsTouchAdded) holder.tagsList.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
             // Taking every touch keeps the tag list from scrolling and sends all events to
             // onTouchEvent below.
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean = true
@@ -102,6 +103,7 @@ class BlogAdapter(val selecionarBlogsActivityInterface: SettingsListener) : Recy
 
             override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
         })
+        holder.tagsTouchAdded = true
 
         holder.checkBox.setOnCheckedChangeListener { _, isChecked ->
             _dispatchUpdates = false
@@ -161,6 +163,7 @@ class BlogAdapter(val selecionarBlogsActivityInterface: SettingsListener) : Recy
 
     inner class BlogViewHolder(private val v: View) : RecyclerView.ViewHolder(v) {
         var vi: View? = v
+        var tagsTouchAdded = false
         val nameText: TextView = v.findViewById(R.id.tv_blog_nome)
         val checkBox: CheckBox = v.findViewById(R.id.cb_blog_nome)
         val siteLayout: ConstraintLayout = v.findViewById(R.id.cl_blog_site)
@@ -189,7 +192,7 @@ class BlogAdapter(val selecionarBlogsActivityInterface: SettingsListener) : Recy
 
                 for (blog: Blog in allBlogs) {
                     val name = blog.name.toString().unaccent().lowercase(Locale.getDefault())
-                    val tag = blog.tags.toString().unaccent().lowercase(Locale.getDefault())
+                    val tag = blog.tags.orEmpty().unaccent().lowercase(Locale.getDefault())
 
                     if (name.contains(searchTag) || tag.contains(searchTag)) filteredList.add(blog)
                 }

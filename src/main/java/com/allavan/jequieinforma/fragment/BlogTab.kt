@@ -75,6 +75,8 @@ class BlogTab : Fragment() {
     private var fabShare: ProgressListener? = null
     override fun onDestroyView() {
         super.onDestroyView()
+        // A view made again for this fragment gets its own scraper and list set-up in processPosts.
+        postRepository = null
     }
 
     override fun onResume() {
@@ -104,6 +106,8 @@ class BlogTab : Fragment() {
 
         // Enable swipe to reload
         swipeRefresh!!.setOnRefreshListener {
+            // A refresh while a page is loading is dropped, since that load still uses the scraper.
+            if (loading) { swipeRefresh!!.isRefreshing = false; return@setOnRefreshListener }
             // Marks this as a refresh, so the initial spinner stays hidden and the swipe indicator
             // shows the progress instead.
             loadingMore = true
@@ -201,7 +205,8 @@ class BlogTab : Fragment() {
         if (context == null ) return
         // Check if the target device does have access to internet
         if (NetworkUtils.isNetworkAvailable(context!!)) {
-            // Start the thread for fetch another page of posts
+            // Start the thread for fetch another page of posts, marked as loading before it starts
+            loading = true
             Thread(LoadPostsTask()).start()
         } else {
             // Show a message to the device as an error
@@ -316,6 +321,9 @@ class BlogTab : Fragment() {
             // Null both when there is no repository and when the page could not be fetched. Both
             // cases are handled as a failure.
             val newItems = postRepository?.fetchPage()
+            // Cleared before the result is handled, so that on a failure the flag set by showMessage
+            // holds until its animation ends.
+            loading = false
 
             // Parse the results, checking if has new items loaded
             if (newItems != null) { // Has new items, set to load the rest of pages
@@ -350,7 +358,6 @@ class BlogTab : Fragment() {
                 }
                 failed = true
             }
-            loading = false
             activity = this@BlogTab.activity
             if (activity != null) {
                 activity.runOnUiThread { // Hide the loading spinners

@@ -26,16 +26,20 @@ import com.allavan.jequieinforma.db.PreferenceStore
 import com.allavan.jequieinforma.db.model.Blog
 import com.allavan.jequieinforma.db.model.Post
 
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class NotificationWorker(private val context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
 
-    private var notificationId: Int = 0
+    companion object {
+        // Kept for the process, so that each notification gets its own id
+        private var notificationId: Int = 0
+    }
     override fun doWork(): Result {
         val valor = inputData.getString("value")
         val hora = inputData.getString("time")
-        GlobalScope.launch {
+        // The run reports success only once its work, notification included, is done.
+        runBlocking {
 
             val preferenceStore = PreferenceStore(applicationContext)
 
@@ -100,7 +104,7 @@ class NotificationWorker(private val context: Context, workerParams: WorkerParam
                 val postRecente = todosPost.random()
 
                 //pegar o blog relacionado
-                GlobalScope.launch {
+                launch {
                     // A post without a blog id, or whose blog is not found, produces no
                     // notification.
                     val blogId = postRecente.blogId ?: return@launch
@@ -191,6 +195,7 @@ class NotificationWorker(private val context: Context, workerParams: WorkerParam
                 val mp = MediaPlayer.create(context, R.raw.song_app)
                 val v = preferenceStore.getFloat("volume")
                 mp.setVolume(v, v)
+                mp.setOnCompletionListener { it.release() }
                 mp.start()
             }
         } catch (e: Exception) {
