@@ -37,7 +37,7 @@ internal class TabConfigListener(private val activity: MainActivity, private val
                                     val blogDao = AppDatabase.getInstance(activity.applicationContext, AppExecutors()).getBlogDao()
                                     // The blog's read flag is stored as false before the activity
                                     // re-checks its selection.
-                                    blogDao.setRead(blogs[index].id!!, false)
+                                    blogDao.setSelected(blogs[index].id!!, false)
                                     activity.checkSelectedBlog()
                                 }
                                 true

@@ -80,7 +80,7 @@ abstract class AppTest {
     fun useServerBlogs(vararg follow: Int): List<Blog> {
         seeded()
         val blogs = RetrofitClient.instance.getNewsService(app).getBlogs(NewsServer.TOKEN).execute().body()!!
-        io { db.blogDao.insertAll(blogs); follow.forEach { db.blogDao.setRead(it, true) } }
+        io { db.blogDao.insertAll(blogs); follow.forEach { db.blogDao.setSelected(it, true) } }
         return blogs
     }
 

@@ -18,7 +18,7 @@ class MainScreenTest : AppTest() {
     fun tabsFollowTheSelectedBlogsAndUnfollowingRemovesThem() {
         server.stop()
         seeded()
-        io { db.blogDao.setRead(2, true); db.blogDao.setRead(1, true) }
+        io { db.blogDao.setSelected(2, true); db.blogDao.setSelected(1, true) }
         val main = launch().get()
         // Highest medal first, the contact tab last
         waitFor("the tabs") { tabTitles(main) == listOf("Jequié Reporter", "Jequié e Região", "Sample Studio") }

@@ -80,7 +80,7 @@ class PostsTest : AppTest() {
         // tab's view; the blog list is up to date, so the tabs stay those made at the start
         val blog = Gson().toJsonTree(useServerBlogs(1)[0]).asJsonObject.apply { addProperty("medal", 1) }
         io { db.blogDao.insertAll((31..33).map { id -> Gson().fromJson(blog.deepCopy().apply { addProperty("id", id) }, Blog::class.java) }) }
-        io { (31..33).forEach { db.blogDao.setRead(it, true) }; db.configuracaoDao.insert(RetrofitClient.instance.getNewsService(app).getConfiguration(NewsServer.TOKEN).execute().body()!!) }
+        io { (31..33).forEach { db.blogDao.setSelected(it, true) }; db.configuracaoDao.insert(RetrofitClient.instance.getNewsService(app).getConfiguration(NewsServer.TOKEN).execute().body()!!) }
         PreferenceStore(app).setBoolean("versao42", true)
         val main = launch().get()
         waitFor("the first page") { postList(main)?.adapter?.itemCount == 3 }

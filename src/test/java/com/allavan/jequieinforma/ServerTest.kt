@@ -11,7 +11,7 @@ class ServerTest : AppTest() {
     @Test
     fun aStartStoresTheServersBlogListAndGoesOnWhenTheServerIsDown() {
         seeded()
-        io { db.blogDao.setRead(1, true) }
+        io { db.blogDao.setSelected(1, true) }
         launch()
         waitFor("the blog list") { PreferenceStore(app).getBoolean("versao42", false) }
         // The new blog is inserted, the known one updated with its selection kept

@@ -41,7 +41,7 @@ class SelecionarBlogsActivity : AppCompatActivity(), SettingsListener, ValueList
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
         val search = findViewById<AutoCompleteTextView>(R.id.actv_pesquisar)
-        ViewModelProvider(this).get(BlogViewModel::class.java).notifications.observe(this) { blogs ->
+        ViewModelProvider(this).get(BlogViewModel::class.java).allBlogs.observe(this) { blogs ->
             adapter.updateBlogs(blogs)
             // Cities from the blogs' tags (1), the states (2), the blog names (3)
             val cities = blogs.flatMap { it.tags?.split(",") ?: emptyList() }.map { it.trim() }.filter { it.isNotEmpty() }.distinct()
@@ -52,7 +52,7 @@ class SelecionarBlogsActivity : AppCompatActivity(), SettingsListener, ValueList
 
     override fun onSettingChanged(code: Int, ok: Boolean) {
         GlobalScope.launch {
-            AppDatabase.getInstance(applicationContext, AppExecutors()).blogDao.setRead(code, ok)
+            AppDatabase.getInstance(applicationContext, AppExecutors()).blogDao.setSelected(code, ok)
         }
     }
 

@@ -178,7 +178,7 @@ public abstract class AppDatabase extends RoomDatabase {
                     public final void run() {
                         AppDatabase database = Companion.getInstance(PopulateCallback.this.context, PopulateCallback.this.appExecutors);
 
-                        Companion.populateAsync(database, SiteCatalog.instance.getSites(), SiteCatalog.instance.getSiteRange());
+                        Companion.populateAsync(database, SiteCatalog.instance.getSites(), SiteCatalog.instance.getConfiguration());
 
                         // runInTransaction has already committed by this point, so observers of
                         // the flag see the seeded rows.

@@ -249,7 +249,7 @@ public final class SiteCatalog {
      * 1 and 22 equal the lowest and highest ids in getSites. A new Configuration is created on
      * each call.
      */
-    public final Configuration getSiteRange() {
+    public final Configuration getConfiguration() {
         return new Configuration(
                 1,
                 22

@@ -18,36 +18,36 @@ public final class SiteRepository {
 
     private static SiteRepository instance;
     private final AppDatabase database;
-    private final MediatorLiveData<List<Blog>> primaryData;
-    private final MediatorLiveData<List<Blog>> secondaryData;
+    private final MediatorLiveData<List<Blog>> selectedBlogs;
+    private final MediatorLiveData<List<Blog>> allBlogs;
 
     private SiteRepository(AppDatabase db) {
         this.database = db;
-        this.primaryData = new MediatorLiveData<>();
+        this.selectedBlogs = new MediatorLiveData<>();
         // The mediator observes the DAO query only while it has an active observer of its own.
-        this.primaryData.addSource(this.database.getBlogDao().getLiveRecent(), new Observer<List<? extends Blog>>() {
+        this.selectedBlogs.addSource(this.database.getBlogDao().getSelectedLive(), new Observer<List<? extends Blog>>() {
             @Override
             public void onChanged(List<? extends Blog> list) {
                 onListChanged((List<Blog>) list);
             }
-            public final void onListChanged(List<Blog> productEntities) {
+            public final void onListChanged(List<Blog> blogs) {
                 // Forward rows only once the database status value is set
                 if (SiteRepository.this.database.getInvalidated().getValue() != null) {
-                    SiteRepository.this.primaryData.setValue(productEntities);
+                    SiteRepository.this.selectedBlogs.setValue(blogs);
                 }
             }
         });
-        this.secondaryData = new MediatorLiveData<>();
-        this.secondaryData.addSource(this.database.getBlogDao().getAllLive(), new Observer<List<? extends Blog>>() {
+        this.allBlogs = new MediatorLiveData<>();
+        this.allBlogs.addSource(this.database.getBlogDao().getAllLive(), new Observer<List<? extends Blog>>() {
             @Override
             public void onChanged(List<? extends Blog> list) {
                 onListChanged((List<Blog>) list);
             }
-            public final void onListChanged(List<Blog> productEntities) {
+            public final void onListChanged(List<Blog> blogs) {
                 // A list that arrives while the status value is null is dropped, not queued. The
                 // mediator keeps its earlier value, or none, until the DAO emits again.
                 if (SiteRepository.this.database.getInvalidated().getValue() != null) {
-                    SiteRepository.this.secondaryData.setValue(productEntities);
+                    SiteRepository.this.allBlogs.setValue(blogs);
                 }
             }
         });
@@ -56,12 +56,12 @@ public final class SiteRepository {
     /**
      * Returned as LiveData so callers can observe the list but not set it.
      */
-    public final LiveData<List<Blog>> getPrimary() {
-        return this.primaryData;
+    public final LiveData<List<Blog>> getSelectedBlogs() {
+        return this.selectedBlogs;
     }
 
-    public final LiveData<List<Blog>> getSecondary() {
-        return this.secondaryData;
+    public final LiveData<List<Blog>> getAllBlogs() {
+        return this.allBlogs;
     }
 
     public static final class Companion {

@@ -43,7 +43,7 @@ class NotificationWorker(private val context: Context, workerParams: WorkerParam
 
             val preferenceStore = PreferenceStore(applicationContext)
 
-            val blogs = AppDatabase.getInstance(context, AppExecutors()).blogDao.getAllSnapshot()
+            val blogs = AppDatabase.getInstance(context, AppExecutors()).blogDao.getToNotify()
             Log.i("notification", "value = " + valor + ". time = " + hora)
 
             val todosPost = mutableListOf<Post>()

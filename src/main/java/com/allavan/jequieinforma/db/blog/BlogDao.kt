@@ -34,19 +34,19 @@ interface BlogDao {
         tagsNextLink: String?,
         img: Int)
 
-    suspend fun setRead(id: Int, read: Boolean)
+    suspend fun setSelected(id: Int, selected: Boolean)
 
     suspend fun insert(blog: Blog)
 
-    suspend fun getAll(): List<Blog>
+    suspend fun getSelected(): List<Blog>
 
     fun insertAll(blogList: List<Blog>)
 
-    fun getLiveRecent(): LiveData<List<Blog>>
+    fun getSelectedLive(): LiveData<List<Blog>>
 
-    suspend fun setStarred(id: Int, starred: Boolean)
+    suspend fun setNotify(id: Int, notify: Boolean)
 
     suspend fun countSelected(): Int?
 
-    suspend fun getAllSnapshot(): List<Blog>
+    suspend fun getToNotify(): List<Blog>
 }

@@ -484,7 +484,7 @@ public final class BlogDaoImpl implements BlogDao {
     this.updateSelectionStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
-        // Placeholder 1 sets selecionado, 2 sets notificar, and 3 is the id. setRead binds the
+        // Placeholder 1 sets selecionado, 2 sets notificar, and 3 is the id. setSelected binds the
         // same value to 1 and 2.
         final String _query = "UPDATE blog set selecionado = ?, notificar = ? where id = ?";
         return _query;
@@ -989,20 +989,20 @@ public final class BlogDaoImpl implements BlogDao {
   }
 
   // Writes the same flag to both selecionado and notificar, so one call moves a row in or out of
-  // every filtered query together. For example, setRead(7, false) sets both columns to 0: row 7
-  // drops out of getAll and getLiveRecent (selecionado = 1) and out of getAllSnapshot (notificar =
-  // 1). Use setStarred to change notificar alone.
+  // every filtered query together. For example, setSelected(7, false) sets both columns to 0: row 7
+  // drops out of getSelected and getSelectedLive (selecionado = 1) and out of getToNotify (notificar =
+  // 1). Use setNotify to change notificar alone.
   @Override
-  public Object setRead(final int id, final boolean read, Continuation<? super Unit> continuation) {
+  public Object setSelected(final int id, final boolean selected, Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = updateSelectionStatement.acquire();
         int _argIndex = 1;
         // true is stored as 1 and false as 0, matching the "= 1" tests in the read queries.
-        _stmt.bindLong(_argIndex, read ? 1 : 0);
+        _stmt.bindLong(_argIndex, selected ? 1 : 0);
         _argIndex = 2;
-        _stmt.bindLong(_argIndex, read ? 1 : 0);
+        _stmt.bindLong(_argIndex, selected ? 1 : 0);
         _argIndex = 3;
         _stmt.bindLong(_argIndex, id);
         database.beginTransaction();
@@ -1037,10 +1037,10 @@ public final class BlogDaoImpl implements BlogDao {
     }, continuation);
   }
 
-  // One-shot form of getLiveRecent with the same filter and order: active rows with selecionado =
+  // One-shot form of getSelectedLive with the same filter and order: active rows with selecionado =
   // 1, highest medal first. Rows with a NULL selecionado or inativo are excluded.
   @Override
-  public Object getAll(Continuation<? super List<Blog>> continuation) {
+  public Object getSelected(Continuation<? super List<Blog>> continuation) {
     final String _sql = "SELECT `Blog`.`id` AS `id`, `Blog`.`nome` AS `nome`, `Blog`.`site` AS `site`, `Blog`.`container` AS `container`, `Blog`.`titulo` AS `titulo`, `Blog`.`link` AS `link`, `Blog`.`data` AS `data`, `Blog`.`autor` AS `autor`, `Blog`.`inicio` AS `inicio`, `Blog`.`salto` AS `salto`, `Blog`.`inativo` AS `inativo`, `Blog`.`selecionado` AS `selecionado`, `Blog`.`notificar` AS `notificar`, `Blog`.`containerMateria` AS `containerMateria`, `Blog`.`remove` AS `remove`, `Blog`.`changeAttr` AS `changeAttr`, `Blog`.`replace` AS `replace`, `Blog`.`medal` AS `medal`, `Blog`.`tags` AS `tags`, `Blog`.`tipo` AS `tipo`, `Blog`.`nextLink` AS `nextLink`, `Blog`.`tagNextLink` AS `tagNextLink`, `Blog`.`img` AS `img` FROM blog WHERE selecionado = 1 and inativo = 0 ORDER BY MEDAL DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.execute(database, false, new Callable<List<Blog>>() {
@@ -1203,10 +1203,10 @@ public final class BlogDaoImpl implements BlogDao {
     }
   }
 
-  // Observable form of getAll. It emits a fresh list after every write to the blog table, and the
-  // filter and order are the same as in getAll.
+  // Observable form of getSelected. It emits a fresh list after every write to the blog table, and the
+  // filter and order are the same as in getSelected.
   @Override
-  public LiveData<List<Blog>> getLiveRecent() {
+  public LiveData<List<Blog>> getSelectedLive() {
     final String _sql = "SELECT `Blog`.`id` AS `id`, `Blog`.`nome` AS `nome`, `Blog`.`site` AS `site`, `Blog`.`container` AS `container`, `Blog`.`titulo` AS `titulo`, `Blog`.`link` AS `link`, `Blog`.`data` AS `data`, `Blog`.`autor` AS `autor`, `Blog`.`inicio` AS `inicio`, `Blog`.`salto` AS `salto`, `Blog`.`inativo` AS `inativo`, `Blog`.`selecionado` AS `selecionado`, `Blog`.`notificar` AS `notificar`, `Blog`.`containerMateria` AS `containerMateria`, `Blog`.`remove` AS `remove`, `Blog`.`changeAttr` AS `changeAttr`, `Blog`.`replace` AS `replace`, `Blog`.`medal` AS `medal`, `Blog`.`tags` AS `tags`, `Blog`.`tipo` AS `tipo`, `Blog`.`nextLink` AS `nextLink`, `Blog`.`tagNextLink` AS `tagNextLink`, `Blog`.`img` AS `img` FROM blog WHERE selecionado = 1 and inativo = 0 ORDER BY MEDAL DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return database.getInvalidationTracker().createLiveData(new String[]{"blog"}, false, new Callable<List<Blog>>() {
@@ -1350,17 +1350,17 @@ public final class BlogDaoImpl implements BlogDao {
     });
   }
 
-  // Changes only notificar, so it affects which rows getAllSnapshot returns and leaves
-  // selecionado, and with it getAll and getLiveRecent, unchanged.
+  // Changes only notificar, so it affects which rows getToNotify returns and leaves
+  // selecionado, and with it getSelected and getSelectedLive, unchanged.
   @Override
-  public Object setStarred(final int id, final boolean starred,
+  public Object setNotify(final int id, final boolean notify,
       Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = updateNotifyStatement.acquire();
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, starred ? 1 : 0);
+        _stmt.bindLong(_argIndex, notify ? 1 : 0);
         _argIndex = 2;
         _stmt.bindLong(_argIndex, id);
         database.beginTransaction();
@@ -1412,10 +1412,10 @@ public final class BlogDaoImpl implements BlogDao {
   }
 
   @Override
-  public Object getAllSnapshot(Continuation<? super List<Blog>> continuation) {
-    // Selects active rows flagged notificar = 1, the column set by setStarred and setRead. There
+  public Object getToNotify(Continuation<? super List<Blog>> continuation) {
+    // Selects active rows flagged notificar = 1, the column set by setNotify and setSelected. There
     // is no ORDER BY, so the row order is whatever SQLite produces. Callers must not rely on medal
-    // order here, unlike getAll.
+    // order here, unlike getSelected.
     final String _sql = "SELECT `Blog`.`id` AS `id`, `Blog`.`nome` AS `nome`, `Blog`.`site` AS `site`, `Blog`.`container` AS `container`, `Blog`.`titulo` AS `titulo`, `Blog`.`link` AS `link`, `Blog`.`data` AS `data`, `Blog`.`autor` AS `autor`, `Blog`.`inicio` AS `inicio`, `Blog`.`salto` AS `salto`, `Blog`.`inativo` AS `inativo`, `Blog`.`selecionado` AS `selecionado`, `Blog`.`notificar` AS `notificar`, `Blog`.`containerMateria` AS `containerMateria`, `Blog`.`remove` AS `remove`, `Blog`.`changeAttr` AS `changeAttr`, `Blog`.`replace` AS `replace`, `Blog`.`medal` AS `medal`, `Blog`.`tags` AS `tags`, `Blog`.`tipo` AS `tipo`, `Blog`.`nextLink` AS `nextLink`, `Blog`.`tagNextLink` AS `tagNextLink`, `Blog`.`img` AS `img` FROM blog WHERE notificar = 1 and inativo = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.execute(database, false, new Callable<List<Blog>>() {

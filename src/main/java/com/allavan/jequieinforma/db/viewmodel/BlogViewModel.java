@@ -34,17 +34,17 @@ public final class BlogViewModel extends AndroidViewModel {
         if (repository == null) {
             throw new NullPointerException();
         }
-        // Returns whatever LiveData getPrimary gives; observers receive its updates.
-        return repository.getPrimary();
+        // Returns whatever LiveData getSelectedBlogs gives; observers receive its updates.
+        return repository.getSelectedBlogs();
     }
 
-    public final LiveData<List<Blog>> getNotifications() {
+    public final LiveData<List<Blog>> getAllBlogs() {
         SiteRepository repository = this.repository;
         if (repository == null) {
             throw new NullPointerException();
         }
-        // Notifications are served by getSecondary, not a notification-specific repository call.
-        return repository.getSecondary();
+        // Every active blog, followed or not, for the blog selector.
+        return repository.getAllBlogs();
     }
 
     public static final class Companion {
