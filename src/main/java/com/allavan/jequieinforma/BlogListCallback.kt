@@ -76,11 +76,11 @@ internal class BlogListCallback(private val activity: MainActivity, private val 
     override fun onFailure(call: Call<List<Blog>>, t: Throwable) {
         Log.i("novosBlogs2",call.toString())
         // Retry the request up to 30 times
-        if(activity.currentPage < 30) {
-            activity.showBlogOptions(configuration)
+        if(activity.blogListRetries < 30) {
+            activity.loadBlogs(configuration)
             // The counter lives on the activity and is not reset here; once it reaches 30, later
             // failures are only logged.
-            activity.currentPage = activity.currentPage +1
+            activity.blogListRetries = activity.blogListRetries +1
         }
     }
 }

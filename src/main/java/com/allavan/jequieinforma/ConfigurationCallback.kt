@@ -28,7 +28,7 @@ class ConfigurationCallback(private val activity: MainActivity) : Callback<Confi
             // shows them; equal versions do not.
             if (configuracaoAtual == null || configuracaoAtual.blogVersion!! < configuracao.blogVersion!!) {
                 Log.i("information", if (configuracaoAtual == null) "É novo, faz a requisição2" else "É novo, faz a requisição1")
-                activity.showBlogOptions(configuracao)
+                activity.loadBlogs(configuracao)
             } else
                 Log.i("information", "Atualização não necessaria")
         }
@@ -36,11 +36,11 @@ class ConfigurationCallback(private val activity: MainActivity) : Callback<Confi
     }
 
     override fun onFailure(call: Call<Configuration>, t: Throwable) {
-        // Each failure reloads blogs while selectedIndex is below 30, then increments it, capping
-        // the retries.
-        if (activity.selectedIndex < 30) {
-            activity.loadBlogsFromServer()
-            activity.selectedIndex = activity.selectedIndex + 1
+        // Each failure asks for the configuration again while configurationRetries is below 30, then
+        // counts it, capping the retries.
+        if (activity.configurationRetries < 30) {
+            activity.loadConfiguration()
+            activity.configurationRetries = activity.configurationRetries + 1
         }
     }
 

@@ -47,10 +47,10 @@ import java.util.concurrent.TimeUnit
 class MainActivity : AppCompatActivity(), RemoteDataSource, ProgressListener {
 
     /** Retries of the configuration request (ConfigurationCallback). */
-    var selectedIndex = 0
+    var configurationRetries = 0
 
     /** Retries of the blog-list request (BlogListCallback). */
-    var currentPage = 0
+    var blogListRetries = 0
 
     private var menu: Menu? = null
     private var mediator: TabLayoutMediator? = null
@@ -78,7 +78,7 @@ class MainActivity : AppCompatActivity(), RemoteDataSource, ProgressListener {
             mediator = TabLayoutMediator(findViewById<TabLayout>(R.id.tabs), viewPager, TabConfigListener(this, tabs)).also { it.attach() }
         }
 
-        loadBlogsFromServer()
+        loadConfiguration()
         RetrofitClient.instance.getNewsService(this).getNotifications(token()).enqueue(NotificationsCallback(this))
         WorkManager.getInstance(applicationContext).enqueueUniquePeriodicWork("notificacao", ExistingPeriodicWorkPolicy.KEEP,
             PeriodicWorkRequest.Builder(NotificationWorker::class.java, 15, TimeUnit.MINUTES).build())
@@ -92,11 +92,11 @@ class MainActivity : AppCompatActivity(), RemoteDataSource, ProgressListener {
 
     private fun token() = UiHelper.instance.getStringResource(this, R.string.token)
 
-    fun loadBlogsFromServer() {
+    fun loadConfiguration() {
         RetrofitClient.instance.getNewsService(this).getConfiguration(token()).enqueue(ConfigurationCallback(this))
     }
 
-    fun showBlogOptions(configuration: Configuration) {
+    fun loadBlogs(configuration: Configuration) {
         RetrofitClient.instance.getNewsService(this).getBlogs(token()).enqueue(BlogListCallback(this, configuration))
     }
 
@@ -164,19 +164,19 @@ class MainActivity : AppCompatActivity(), RemoteDataSource, ProgressListener {
     }
 
     /** Favourites the stored post. */
-    override suspend fun sendMessage(message: String, tipo: Int) {
-        AppDatabase.getInstance(this, AppExecutors()).postagemDao.updateStatus(message, tipo, System.currentTimeMillis().toInt())
+    override suspend fun favoritePost(link: String, blogId: Int) {
+        AppDatabase.getInstance(this, AppExecutors()).postagemDao.setFavorite(link, blogId, System.currentTimeMillis().toInt())
     }
 
     /** Unfavourites the stored post. */
-    override suspend fun fetchSettings(dataUrl: String, defaultCacheAge: Int) {
-        AppDatabase.getInstance(this, AppExecutors()).postagemDao.deleteByKey(dataUrl, defaultCacheAge)
+    override suspend fun unfavoritePost(link: String, blogId: Int) {
+        AppDatabase.getInstance(this, AppExecutors()).postagemDao.clearFavorite(link, blogId)
     }
 
     /** Shares the post's link. */
-    override fun saveBlog(blog: Blog, dataUrl: String) {
-        AnalyticsHelper.companion.logShareById(this, blog.id.toString(), blog.name!!, dataUrl.takeLast(40))
-        val shareIntent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Via aplicativo Robotic News: $dataUrl")
+    override fun sharePost(blog: Blog, link: String) {
+        AnalyticsHelper.companion.logShareById(this, blog.id.toString(), blog.name!!, link.takeLast(40))
+        val shareIntent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Via aplicativo Robotic News: $link")
         startActivity(Intent.createChooser(shareIntent, "Compartilhar"))
     }
 }

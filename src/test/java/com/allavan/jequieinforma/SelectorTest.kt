@@ -57,8 +57,8 @@ class SelectorTest : AppTest() {
     fun filterRules() {
         val counts = mutableListOf<Int>()
         val blogs = BlogAdapter(object : SettingsListener {
-            override fun onSettingChanged(code: Int, ok: Boolean) {}
-            override fun onSettingSelected(setting: Int) { counts.add(setting) }
+            override fun onBlogChecked(blogId: Int, checked: Boolean) {}
+            override fun onBlogCount(count: Int) { counts.add(count) }
         })
         blogs.updateBlogs(com.allavan.jequieinforma.db.SiteCatalog.instance.sites)
         // Accents and case are ignored; names match as well as tags

@@ -24,7 +24,7 @@ class ServerTest : AppTest() {
 
         server.stop()
         val main = launch().get()
-        waitFor("the retries") { main.selectedIndex >= 30 }
+        waitFor("the retries") { main.configurationRetries >= 30 }
         waitFor("the tabs") { tabTitles(main) == listOf("Jequié Reporter", "Sample Studio") }
     }
 

@@ -30,17 +30,17 @@ class FavoritoActivity : AppCompatActivity(), RemoteDataSource, ItemClickListene
      * toInt keeps only the low 32 bits of the millisecond clock, so the stored value may be
      * negative.
      */
-    override suspend fun sendMessage(file: String, id: Int) {
+    override suspend fun favoritePost(link: String, blogId: Int) {
 
         var counter = (System.currentTimeMillis()).toInt()
-        AppDatabase.getInstance(this, AppExecutors()).postagemDao.updateStatus(file, id,counter)
+        AppDatabase.getInstance(this, AppExecutors()).postagemDao.setFavorite(link, blogId,counter)
     }
 
     /**
      * Receives the number of favorites and swaps the empty-state layout and the list; it posts to
      * the UI thread itself, so callers may be on any thread.
      */
-    override fun onItemClick(itemCount: Int) {
+    override fun onFavoriteCount(itemCount: Int) {
 
         runOnUiThread{
             // Show the "nothing found" message when there are no favorites
@@ -63,7 +63,7 @@ class FavoritoActivity : AppCompatActivity(), RemoteDataSource, ItemClickListene
 
     }
 
-    override fun saveBlog(blog: Blog, postUrl: String) {
+    override fun sharePost(blog: Blog, postUrl: String) {
 
 
         // Keeps at most the last 40 characters of the URL: a 100-character URL gives
@@ -96,8 +96,8 @@ class FavoritoActivity : AppCompatActivity(), RemoteDataSource, ItemClickListene
 
 
 
-    override suspend fun fetchSettings(file: String, id: Int) {
-        AppDatabase.getInstance(this, AppExecutors()).postagemDao.deleteByKey(file, id)
+    override suspend fun unfavoritePost(link: String, blogId: Int) {
+        AppDatabase.getInstance(this, AppExecutors()).postagemDao.clearFavorite(link, blogId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -144,7 +144,7 @@ class FavoritoActivity : AppCompatActivity(), RemoteDataSource, ItemClickListene
             if(posts.size>1) posts.sortWith(Comparator { o1, o2 -> compareValues(o2.time, o1.time) })
 
             adapter = PostFavoritesAdapter(posts, this@FavoritoActivity, this@FavoritoActivity,this@FavoritoActivity)
-            onItemClick(posts.size)
+            onFavoriteCount(posts.size)
 
             runOnUiThread{
 

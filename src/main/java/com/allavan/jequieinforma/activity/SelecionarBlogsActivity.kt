@@ -50,14 +50,14 @@ class SelecionarBlogsActivity : AppCompatActivity(), SettingsListener, ValueList
         }
     }
 
-    override fun onSettingChanged(code: Int, ok: Boolean) {
+    override fun onBlogChecked(blogId: Int, checked: Boolean) {
         GlobalScope.launch {
-            AppDatabase.getInstance(applicationContext, AppExecutors()).blogDao.setSelected(code, ok)
+            AppDatabase.getInstance(applicationContext, AppExecutors()).blogDao.setSelected(blogId, checked)
         }
     }
 
-    override fun onSettingSelected(setting: Int) {
-        findViewById<TextView>(R.id.tv_quantidade).text = "$setting blogs"
+    override fun onBlogCount(count: Int) {
+        findViewById<TextView>(R.id.tv_quantidade).text = "$count blogs"
     }
 
     override fun onValue(value: String) {

@@ -213,7 +213,7 @@ class AdapterPostagens(
                 when (item.itemId) {
                     R.id.action_compartilhar_postagem -> {
                         // compartilhar
-                        mainActivityInterface.saveBlog(
+                        mainActivityInterface.sharePost(
                             blog, postagens[position].link!!)
                         true
                     }
@@ -226,7 +226,7 @@ class AdapterPostagens(
                             // hide the favorite marker.
                             GlobalScope.launch(Dispatchers.Main) {
 
-                                mainActivityInterface.fetchSettings(
+                                mainActivityInterface.unfavoritePost(
                                     postagens[position].link!!, blog.id!!)
                                 postagens[position].isFavorite = false
                                 notifyItemChanged(position)
@@ -234,7 +234,7 @@ class AdapterPostagens(
                         } else {
                             GlobalScope.launch(Dispatchers.Main) {
 
-                                mainActivityInterface.sendMessage(
+                                mainActivityInterface.favoritePost(
                                     postagens[position].link!!, blog.id!!)
                                 postagens[position].isFavorite = true
                                 notifyItemChanged(position)
@@ -275,8 +275,8 @@ class AdapterPostagens(
      * Appends to the end and notifies only that slot. With 5 items, the new post lands at index 5,
      * which is itemCount - 1.
      */
-    fun addPost(borda: Post) {
-        postagens.add(borda)
+    fun addPost(post: Post) {
+        postagens.add(post)
         this.notifyItemInserted(itemCount - 1)
     }
 }

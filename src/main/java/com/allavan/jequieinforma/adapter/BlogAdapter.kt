@@ -108,7 +108,7 @@ class BlogAdapter(val selecionarBlogsActivityInterface: SettingsListener) : Recy
         holder.checkBox.setOnCheckedChangeListener { _, isChecked ->
             _dispatchUpdates = false
 
-            selecionarBlogsActivityInterface.onSettingChanged(visibleBlogs[position].id!!, isChecked)
+            selecionarBlogsActivityInterface.onBlogChecked(visibleBlogs[position].id!!, isChecked)
             //Alterações em visibleBlogs são refletidas no allBlogs
             visibleBlogs[position].selected = isChecked
         }
@@ -143,7 +143,7 @@ class BlogAdapter(val selecionarBlogsActivityInterface: SettingsListener) : Recy
         //Mantém referência para a mesma lista
         visibleBlogs = blogs
         // Reports the full list size, because no filter applies after an update.
-        selecionarBlogsActivityInterface.onSettingSelected(blogs.size)
+        selecionarBlogsActivityInterface.onBlogCount(blogs.size)
         diffUtil.dispatchUpdatesTo(this)
     }
 
@@ -210,7 +210,7 @@ class BlogAdapter(val selecionarBlogsActivityInterface: SettingsListener) : Recy
                 @Suppress("UNCHECKED_CAST", "KotlinConstantConditions")
                 visibleBlogs = filterResults.values as MutableList<Blog>
                 notifyDataSetChanged()
-                selecionarBlogsActivityInterface.onSettingSelected(visibleBlogs.size)
+                selecionarBlogsActivityInterface.onBlogCount(visibleBlogs.size)
             }
         }
     }

@@ -20,7 +20,7 @@ import java.util.Locale
 /**
  * The ArrayAdapter base gets no items. Count, items and views all come from visibleCities.
  */
-class CityAdapter(context: Context, private val layoutResource: Int, val cidades: List<NamedCount>, private val inter: ValueListener) :
+class CityAdapter(context: Context, private val layoutResource: Int, val cidades: List<NamedCount>, private val listener: ValueListener) :
     ArrayAdapter<NamedCount>(context, layoutResource) {
 
     /**
@@ -85,9 +85,9 @@ class CityAdapter(context: Context, private val layoutResource: Int, val cidades
 
         val textViewType: TextView = view.findViewById(R.id.tv_pesquisar_tipo)
 
-        // The count picks the chip: 1 is a city, 2 a state, 3 a news site. Other values keep the
+        // The type picks the chip: 1 is a city, 2 a state, 3 a news site. Other values keep the
         // text and background from a reused view.
-        when (city.count) {
+        when (city.type) {
             1 -> {
                 textViewType.text = UiHelper.instance.getStringResource(context, R.string.city)
                 textViewType.setBackgroundResource(R.drawable.chip)
@@ -105,7 +105,7 @@ class CityAdapter(context: Context, private val layoutResource: Int, val cidades
         }
 
         view.setOnClickListener {
-            inter.onValue(city.name)
+            listener.onValue(city.name)
         }
 
         return view

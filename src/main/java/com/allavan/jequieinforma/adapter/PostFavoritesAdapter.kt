@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
  * Shows favorite posts. Rows whose stored copy is no longer a favorite are removed from the list
  * while they are being bound.
  */
-class PostFavoritesAdapter(private var postagens: MutableList<Post>, var context: Context, private val selecionarBlogActivityInterface: RemoteDataSource, private val favoritoActivityActivityInterface: ItemClickListener) : RecyclerView.Adapter<PostFavoritesAdapter.PostViewHolder>() {
+class PostFavoritesAdapter(private var postagens: MutableList<Post>, var context: Context, private val postActions: RemoteDataSource, private val countListener: ItemClickListener) : RecyclerView.Adapter<PostFavoritesAdapter.PostViewHolder>() {
     private var lastView: View? = null
 
     @SuppressLint("DefaultLocale", "CheckResult")
@@ -98,7 +98,7 @@ class PostFavoritesAdapter(private var postagens: MutableList<Post>, var context
                     // The list shrank, so every row is rebound and the listener receives the new
                     // count.
                     notifyDataSetChanged()
-                    favoritoActivityActivityInterface.onItemClick(postagens.size)
+                    countListener.onFavoriteCount(postagens.size)
                     holder.favoriteLayout!!.visibility = View.GONE
 
                 }
@@ -161,7 +161,7 @@ class PostFavoritesAdapter(private var postagens: MutableList<Post>, var context
                             // shared.
                             val blog: Blog? = AppDatabase.getInstance(context, AppExecutors()).blogDao.getById(post.blogId!!)
                             if (blog != null) {
-                                selecionarBlogActivityInterface.saveBlog(blog, post.link!!)
+                                postActions.sharePost(blog, post.link!!)
                             }
                         }
                         true
@@ -171,12 +171,12 @@ class PostFavoritesAdapter(private var postagens: MutableList<Post>, var context
                         // current position, on the UI thread, and the remaining count is reported.
                         if (post.isFavorite!!) {
                             GlobalScope.launch(Dispatchers.Main) {
-                                selecionarBlogActivityInterface.fetchSettings(post.link!!, post.blogId!!)
+                                postActions.unfavoritePost(post.link!!, post.blogId!!)
                                 post.isFavorite = false
                                 val current = postagens.indexOf(post)
                                 postagens.removeAt(current)
                                 notifyItemRemoved(current)
-                                favoritoActivityActivityInterface.onItemClick(postagens.size)
+                                countListener.onFavoriteCount(postagens.size)
                             }
                         }
                         true

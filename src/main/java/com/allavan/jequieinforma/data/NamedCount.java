@@ -1,23 +1,23 @@
 package com.allavan.jequieinforma.data;
 
 /**
- * Holds a name with its count; the class offers no setters.
+ * Holds a name with its type; the class offers no setters.
  */
 public final class NamedCount {
 
     private String name;
-    private int count;
+    private int type;
 
     public final String getName() {
         return this.name;
     }
 
-    public final int getCount() {
-        return this.count;
+    public final int getType() {
+        return this.type;
     }
 
-    public NamedCount( String nome, int count) {
-        this.name = nome;
-        this.count = count;
+    public NamedCount( String name, int type) {
+        this.name = name;
+        this.type = type;
     }
 }

@@ -18,7 +18,7 @@ public final class StateCatalog {
     /**
      * Returns a new list of 27 entries on each call, sorted by the two-letter code rather than by
      * name, so "Amazonas (AM)" comes before "Amapá (AP)". Names follow "Name (UF)", and "Bahia
-     * (BA)" is the same text SiteCatalog uses as a region. Every count is 2.
+     * (BA)" is the same text SiteCatalog uses as a region. Every type is 2.
      */
     public final List<NamedCount> getStates() {
         List<NamedCount> list = new ArrayList<>();

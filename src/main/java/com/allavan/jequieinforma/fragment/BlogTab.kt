@@ -72,7 +72,7 @@ class BlogTab : Fragment() {
      * Stays null when the hosting activity does not implement ProgressListener, so every use goes
      * through a safe call.
      */
-    private var fabShare: ProgressListener? = null
+    private var progressListener: ProgressListener? = null
     override fun onDestroyView() {
         super.onDestroyView()
         // A view made again for this fragment gets its own scraper and list set-up in processPosts.
@@ -127,13 +127,13 @@ class BlogTab : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
-            blogId = arguments!!.getString(ARG_PARAM1)
+            blogId = arguments!!.getString(ARG_BLOG_ID)
         }
 
         try {
             // The cast throws ClassCastException if the activity is not a ProgressListener. It is
             // logged and the tab works without the listener.
-            fabShare = requireActivity() as ProgressListener
+            progressListener = requireActivity() as ProgressListener
         } catch (e: Exception) {
             Log.i("Teste", e.toString())
         }
@@ -219,7 +219,7 @@ class BlogTab : Fragment() {
                 activity.runOnUiThread { swipeRefresh!!.setRefreshing(false) }
             }
             try {
-                fabShare?.hideLoading()
+                progressListener?.hideLoading()
             } catch (ex: Exception) {
                 Log.i("Teste", ex.toString())
             }
@@ -337,7 +337,7 @@ class BlogTab : Fragment() {
                 }
                 if (failed) {
                     try {
-                        fabShare?.showLoading()
+                        progressListener?.showLoading()
                     } catch (ex: Exception) {
                         Log.i("Teste", ex.toString())
                     }
@@ -352,7 +352,7 @@ class BlogTab : Fragment() {
                     activity.runOnUiThread { swipeRefresh!!.setRefreshing(false) }
                 }
                 try {
-                    fabShare?.hideLoading()
+                    progressListener?.hideLoading()
                 } catch (ex: Exception) {
                     Log.i("Teste", ex.toString())
                 }
@@ -405,18 +405,18 @@ class BlogTab : Fragment() {
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.
 
-         * @param param1 Parameter 1.
+         * @param blogId The blog id.
          * *
          * @return A new instance of fragment BlogTab.
          */
-        private const val ARG_PARAM1 = "param1"
+        private const val ARG_BLOG_ID = "param1"
         /**
-         * param1 is the blog id as a string. processPosts parses it to an Int to look up the Blog.
+         * blogId is the blog id as a string. processPosts parses it to an Int to look up the Blog.
          */
-        fun newInstance(param1: String): BlogTab {
+        fun newInstance(blogId: String): BlogTab {
             val fragment = BlogTab()
             val args = Bundle()
-            args.putString(ARG_PARAM1, param1)
+            args.putString(ARG_BLOG_ID, blogId)
             fragment.arguments = args
             return fragment
         }

@@ -1,8 +1,8 @@
 package com.allavan.jequieinforma.service;
 
 /**
- * A click is reported only by its position in the list.
+ * Receives the number of favourites the list holds.
  */
 public interface ItemClickListener {
-    void onItemClick(int position);
+    void onFavoriteCount(int count);
 }

@@ -3,13 +3,13 @@ package com.allavan.jequieinforma.service
 import com.allavan.jequieinforma.db.model.Blog
 
 /**
- * fetchSettings and sendMessage are suspend functions: Kotlin implementers override them as such,
+ * unfavoritePost and favoritePost are suspend functions: Kotlin implementers override them as such,
  * and callers run them in a coroutine.
  */
 interface RemoteDataSource {
-    suspend fun fetchSettings(dataUrl: String, defaultCacheAge: Int)
+    suspend fun unfavoritePost(link: String, blogId: Int)
 
-    suspend fun sendMessage(message: String, tipo: Int)
+    suspend fun favoritePost(link: String, blogId: Int)
 
-    fun saveBlog(blog: Blog, dataUrl: String)
+    fun sharePost(blog: Blog, link: String)
 }

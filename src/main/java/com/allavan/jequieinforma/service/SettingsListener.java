@@ -1,12 +1,12 @@
 package com.allavan.jequieinforma.service;
 
 /**
- * Callbacks for a setting change, with its code and success flag, and for a selection.
+ * Callbacks for a blog checked or unchecked, with its id, and for the number of blogs listed.
  */
 public interface SettingsListener {
 
 
-    void onSettingChanged(int code,boolean ok );
+    void onBlogChecked(int blogId,boolean checked );
 
-    void onSettingSelected(int setting);
+    void onBlogCount(int count);
 }

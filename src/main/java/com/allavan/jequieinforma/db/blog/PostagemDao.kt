@@ -15,10 +15,10 @@ interface PostagemDao {
     suspend fun update(post: Post)
 
     /** Marks the stored post a favourite at the given time. */
-    suspend fun updateStatus(link: String, blogId: Int, time: Int)
+    suspend fun setFavorite(link: String, blogId: Int, time: Int)
 
     /** Clears the stored post's favourite flag; the row stays. */
-    suspend fun deleteByKey(link: String, blogId: Int)
+    suspend fun clearFavorite(link: String, blogId: Int)
 
     /** The favourite posts. */
     suspend fun getAll(): MutableList<Post>

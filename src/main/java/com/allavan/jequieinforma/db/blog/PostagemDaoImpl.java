@@ -28,9 +28,9 @@ public final class PostagemDaoImpl implements PostagemDao {
 
   private final EntityDeletionOrUpdateAdapter<Post> updateAdapter;
 
-  private final SharedSQLiteStatement updateStatusStatement;
+  private final SharedSQLiteStatement setFavoriteStatement;
 
-  private final SharedSQLiteStatement deleteByKeyStatement;
+  private final SharedSQLiteStatement clearFavoriteStatement;
 
   private static final String COLUMNS = "`id`,`titulo`,`link`,`autor`,`data`,`blog_id`,`aberto`,`notificou`,`favorito`,`tempo`,`img`";
 
@@ -60,14 +60,14 @@ public final class PostagemDaoImpl implements PostagemDao {
         bindInteger(stmt, 12, value.getId());
       }
     };
-    this.updateStatusStatement = new SharedSQLiteStatement(database) {
+    this.setFavoriteStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         // Placeholder 1 is the time, 2 the link and 3 the blog id.
         return "UPDATE postagem SET favorito = 1, tempo = ? WHERE link = ? AND blog_id = ?";
       }
     };
-    this.deleteByKeyStatement = new SharedSQLiteStatement(database) {
+    this.clearFavoriteStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
         return "UPDATE postagem SET favorito = 0 WHERE link = ? AND blog_id = ?";
@@ -224,12 +224,12 @@ public final class PostagemDaoImpl implements PostagemDao {
   }
 
   @Override
-  public Object updateStatus(final String link, final int blogId, final int time, Continuation<? super Unit> continuation) {
-    return execute(updateStatusStatement, new Object[]{time, link, blogId}, continuation);
+  public Object setFavorite(final String link, final int blogId, final int time, Continuation<? super Unit> continuation) {
+    return execute(setFavoriteStatement, new Object[]{time, link, blogId}, continuation);
   }
 
   @Override
-  public Object deleteByKey(final String link, final int blogId, Continuation<? super Unit> continuation) {
-    return execute(deleteByKeyStatement, new Object[]{link, blogId}, continuation);
+  public Object clearFavorite(final String link, final int blogId, Continuation<? super Unit> continuation) {
+    return execute(clearFavoriteStatement, new Object[]{link, blogId}, continuation);
   }
 }
