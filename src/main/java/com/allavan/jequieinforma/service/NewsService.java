@@ -2,7 +2,7 @@ package com.allavan.jequieinforma.service;
 
 import com.allavan.jequieinforma.db.model.Blog;
 import com.allavan.jequieinforma.db.model.Configuration;
-import com.allavan.jequieinforma.db.model.Notification2;
+import com.allavan.jequieinforma.db.model.Notification;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -23,5 +23,5 @@ public interface NewsService {
     Call<Configuration> getConfiguration(@Query("token") String token);
 
     @GET("api/notificacoes")
-    Call<java.util.List<Notification2>> getNotifications(@Query("token") String token);
+    Call<java.util.List<Notification>> getNotifications(@Query("token") String token);
 }

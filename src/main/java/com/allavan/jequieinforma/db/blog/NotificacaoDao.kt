@@ -1,14 +1,14 @@
 package com.allavan.jequieinforma.db.blog
 
-import com.allavan.jequieinforma.db.model.Notification2
+import com.allavan.jequieinforma.db.model.Notification
 
 /**
  * Notificacao table access, the messages from the app's server; NotificacaoDaoImpl implements it.
  */
 interface NotificacaoDao {
-    suspend fun getById(id: Int): Notification2?
+    suspend fun getById(id: Int): Notification?
 
-    suspend fun insert(notification: Notification2)
+    suspend fun insert(notification: Notification)
 
     suspend fun update(id: Int, message: String?, cleared: Boolean, seen: Boolean)
 
@@ -16,5 +16,5 @@ interface NotificacaoDao {
     fun dismiss(id: Int)
 
     /** The messages not cleared yet, oldest first. */
-    suspend fun getNotCleared(): List<Notification2>
+    suspend fun getNotCleared(): List<Notification>
 }

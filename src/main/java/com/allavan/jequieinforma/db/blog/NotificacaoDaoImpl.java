@@ -10,7 +10,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.allavan.jequieinforma.db.model.Notification2;
+import com.allavan.jequieinforma.db.model.Notification;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
 public final class NotificacaoDaoImpl implements NotificacaoDao {
   private final RoomDatabase database;
 
-  private final EntityInsertionAdapter<Notification2> insertAdapter;
+  private final EntityInsertionAdapter<Notification> insertAdapter;
 
   private final SharedSQLiteStatement updateStatement;
 
@@ -31,14 +31,14 @@ public final class NotificacaoDaoImpl implements NotificacaoDao {
 
   public NotificacaoDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new EntityInsertionAdapter<Notification2>(database) {
+    this.insertAdapter = new EntityInsertionAdapter<Notification>(database) {
       @Override
       public String createQuery() {
         return "INSERT OR ABORT INTO `Notificacao` (`id`,`mensagem`,`vista`,`limpo`,`acao`,`created_at`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, Notification2 value) {
+      public void bind(SupportSQLiteStatement stmt, Notification value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -74,9 +74,9 @@ public final class NotificacaoDaoImpl implements NotificacaoDao {
     };
   }
 
-  private static Notification2 readNotification(Cursor cursor) {
+  private static Notification readNotification(Cursor cursor) {
     final int _id = cursor.getColumnIndexOrThrow("id");
-    return new Notification2(cursor.isNull(_id) ? null : cursor.getInt(_id),
+    return new Notification(cursor.isNull(_id) ? null : cursor.getInt(_id),
         cursor.getString(cursor.getColumnIndexOrThrow("mensagem")),
         cursor.getInt(cursor.getColumnIndexOrThrow("vista")) != 0,
         cursor.getInt(cursor.getColumnIndexOrThrow("limpo")) != 0,
@@ -90,7 +90,7 @@ public final class NotificacaoDaoImpl implements NotificacaoDao {
       public Object call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, statement, false, null);
         try {
-          final List<Notification2> _result = new ArrayList<>();
+          final List<Notification> _result = new ArrayList<>();
           while (_cursor.moveToNext()) {
             _result.add(readNotification(_cursor));
           }
@@ -107,19 +107,19 @@ public final class NotificacaoDaoImpl implements NotificacaoDao {
   }
 
   @Override
-  public Object getById(final int id, Continuation<? super Notification2> continuation) {
+  public Object getById(final int id, Continuation<? super Notification> continuation) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM notificacao WHERE id = ?", 1);
     _statement.bindLong(1, id);
     return query(_statement, true, continuation);
   }
 
   @Override
-  public Object getNotCleared(Continuation<? super List<Notification2>> continuation) {
+  public Object getNotCleared(Continuation<? super List<Notification>> continuation) {
     return query(RoomSQLiteQuery.acquire("SELECT * FROM notificacao WHERE limpo = 0 ORDER BY id", 0), false, continuation);
   }
 
   @Override
-  public Object insert(final Notification2 notification, Continuation<? super Unit> continuation) {
+  public Object insert(final Notification notification, Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

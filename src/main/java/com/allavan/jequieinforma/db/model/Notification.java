@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Notification2 {
+public final class Notification {
 
     @Expose
     @SerializedName("id")
@@ -35,7 +35,7 @@ public final class Notification2 {
     @SerializedName("created_at")
     private String createdAt;
 
-    public Notification2(
+    public Notification(
             final Integer id,
             final String message,
             final boolean seen,
@@ -90,17 +90,17 @@ public final class Notification2 {
             return true;
         }
 
-        if (obj instanceof Notification2) {
-            Notification2 notification2 = (Notification2) obj;
+        if (obj instanceof Notification) {
+            Notification other = (Notification) obj;
 
             // Primitive fields are compared with ==. id, message and createdAt go through
             // areEqual, where two nulls count as equal.
-            if (Intrinsics.areEqual(this.id, notification2.id) &&
-                    Intrinsics.areEqual((Object) this.message, (Object) notification2.message) &&
-                    this.seen == notification2.seen &&
-                    this.cleared == notification2.cleared &&
-                    this.action == notification2.action &&
-                    Intrinsics.areEqual((Object) this.createdAt, (Object) notification2.createdAt)) {
+            if (Intrinsics.areEqual(this.id, other.id) &&
+                    Intrinsics.areEqual(this.message, other.message) &&
+                    this.seen == other.seen &&
+                    this.cleared == other.cleared &&
+                    this.action == other.action &&
+                    Intrinsics.areEqual(this.createdAt, other.createdAt)) {
                 return true;
             }
         }
