@@ -31,9 +31,7 @@ class FavoritoActivity : AppCompatActivity(), RemoteDataSource, ItemClickListene
      * negative.
      */
     override suspend fun favoritePost(link: String, blogId: Int) {
-
-        var counter = (System.currentTimeMillis()).toInt()
-        AppDatabase.getInstance(this, AppExecutors()).postagemDao.setFavorite(link, blogId,counter)
+        AppDatabase.getInstance(this, AppExecutors()).postagemDao.setFavorite(link, blogId, System.currentTimeMillis().toInt())
     }
 
     /**
@@ -68,20 +66,16 @@ class FavoritoActivity : AppCompatActivity(), RemoteDataSource, ItemClickListene
 
         // Keeps at most the last 40 characters of the URL: a 100-character URL gives
         // substring(60), and a shorter one is used whole.
-        var s: Int = postUrl.length -40
+        var start: Int = postUrl.length -40
 
-        if(s< 0){
+        if(start< 0){
 
-            s = 0
+            start = 0
         }
 
 
-        val name1 = blog.id.toString()
         // A blog without a name throws here, before anything is shared.
-        val tipo = blog.name!!
-        val slug =postUrl.substring(s)
-
-        AnalyticsHelper.companion.logShareById(this, name1, tipo, slug)
+        AnalyticsHelper.companion.logShareById(this, blog.id.toString(), blog.name!!, postUrl.substring(start))
 
 
 
@@ -108,9 +102,7 @@ class FavoritoActivity : AppCompatActivity(), RemoteDataSource, ItemClickListene
 
 
             val toolbar: Toolbar = findViewById(R.id.toolbar)
-            val fontFile = assets
-
-            val geosansLight = FontManager.instance.loadTypeface(fontFile, FontManager.instance.geosansLightFont)
+            val geosansLight = FontManager.instance.loadTypeface(assets, FontManager.instance.geosansLightFont)
 
             toolbar.title = UiHelper.instance
                 .createStyledText("Postagens que você favoritou", geosansLight)
@@ -135,7 +127,7 @@ class FavoritoActivity : AppCompatActivity(), RemoteDataSource, ItemClickListene
         GlobalScope.launch {
 
 
-            var posts: MutableList<Post> =
+            val posts: MutableList<Post> =
                 AppDatabase.getInstance(applicationContext, AppExecutors()).postagemDao.getAll()
 
 

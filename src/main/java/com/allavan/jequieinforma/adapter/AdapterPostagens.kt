@@ -48,8 +48,6 @@ class AdapterPostagens(
     private val mainActivityInterface: RemoteDataSource) :
     RecyclerView.Adapter<AdapterPostagens.PostViewHolder>() {
 
-    private var v: View? = null
-
     /**
      * Each position gets its own view type, so RecyclerView never recycles a holder from one
      * position into another.
@@ -59,13 +57,10 @@ class AdapterPostagens(
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): AdapterPostagens.PostViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AdapterPostagens.PostViewHolder {
 
         val view = LayoutInflater.from(parent.context).inflate(R.layout.my_text_view, parent, false)
-        val holder =
-            PostViewHolder(view)
-        v = holder.vi
-        return holder
+        return PostViewHolder(view)
 
 
     }
@@ -186,11 +181,11 @@ class AdapterPostagens(
                 // Rebinding every row lets the title colour switch to the read colour.
                 notifyDataSetChanged()
 
-                val intent1 = Intent(context, PostActivity::class.java)
-                intent1.putExtra("link", postagens[position].link)
-                intent1.putExtra("blog_id", blog.id!!)
+                val intent = Intent(context, PostActivity::class.java)
+                intent.putExtra("link", postagens[position].link)
+                intent.putExtra("blog_id", blog.id!!)
 
-                context.startActivity(intent1)
+                context.startActivity(intent)
             }
         }
 

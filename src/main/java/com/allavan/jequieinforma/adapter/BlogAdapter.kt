@@ -29,7 +29,6 @@ import java.util.Locale
  * objects, so a selection stored through either list is seen by both.
  */
 class BlogAdapter(val selecionarBlogsActivityInterface: SettingsListener) : RecyclerView.Adapter<BlogAdapter.BlogViewHolder>(), Filterable {
-    private var lastHolderView: View? = null
 
     //Posição do toque inicial na TagView
     private var touchX = 0f
@@ -176,9 +175,7 @@ class BlogAdapter(val selecionarBlogsActivityInterface: SettingsListener) : Recy
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BlogViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.list_blogs, parent, false)
-        return BlogViewHolder(view).also {
-            lastHolderView = it.vi
-        }
+        return BlogViewHolder(view)
     }
 
     //Pode notificar major que a visibleList atualizou

@@ -3,7 +3,6 @@ package com.allavan.jequieinforma.adapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.allavan.jequieinforma.data.BlogEntry;
@@ -27,11 +26,11 @@ public final class BlogPagerAdapter extends FragmentStateAdapter {
      */
     @Override
     public long getItemId(int position) {
-        return (long) ((BlogEntry) this.blogs.get(position)).getBlogId();
+        return this.blogs.get(position).getBlogId();
     }
 
     public final void setBlogs(final List<BlogEntry> blogs) {
-        DiffUtil.DiffResult diff = DiffUtil.calculateDiff((DiffUtil.Callback) (new DiffUtil.Callback() {
+        DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new DiffUtil.Callback() {
             @Override
             public int getNewListSize() {
                 return blogs.size();
@@ -50,12 +49,12 @@ public final class BlogPagerAdapter extends FragmentStateAdapter {
 
             @Override
             public boolean areContentsTheSame(int oldPos, int newPos) {
-                return Objects.equals((BlogEntry) BlogPagerAdapter.this.blogs.get(oldPos), (BlogEntry) blogs.get(newPos));
+                return Objects.equals(BlogPagerAdapter.this.blogs.get(oldPos), blogs.get(newPos));
             }
-        }));
+        });
         this.blogs = blogs;
         this.notifyDataSetChanged();
-        diff.dispatchUpdatesTo((RecyclerView.Adapter) this);
+        diff.dispatchUpdatesTo(this);
     }
 
     public BlogPagerAdapter(FragmentActivity fragmentActivity) {
@@ -105,6 +104,6 @@ public final class BlogPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         // the last page shows the contact screen
-        return (position < (this.blogs.size() - 1)) ? ((BlogEntry) this.blogs.get(position)).getFragment() : new ContactFragment();
+        return (position < (this.blogs.size() - 1)) ? this.blogs.get(position).getFragment() : new ContactFragment();
     }
 }

@@ -45,7 +45,6 @@ import kotlinx.coroutines.launch
  * while they are being bound.
  */
 class PostFavoritesAdapter(private var postagens: MutableList<Post>, var context: Context, private val postActions: RemoteDataSource, private val countListener: ItemClickListener) : RecyclerView.Adapter<PostFavoritesAdapter.PostViewHolder>() {
-    private var lastView: View? = null
 
     @SuppressLint("DefaultLocale", "CheckResult")
     override fun onBindViewHolder(holder: PostViewHolder, position: Int) {
@@ -205,9 +204,7 @@ class PostFavoritesAdapter(private var postagens: MutableList<Post>, var context
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PostViewHolder {
 
         val v: View = LayoutInflater.from(parent.context).inflate(R.layout.my_text_view, parent, false)
-        val holder = PostViewHolder(v)
-        lastView = holder.rootView
-        return holder
+        return PostViewHolder(v)
     }
 
     /**

@@ -2,6 +2,7 @@ package com.allavan.jequieinforma.adapter;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -19,7 +20,6 @@ import java.util.List;
  */
 public final class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
 
-    private View lastView;
     private final List<String> tags;
 
     public TagAdapter(List<String> tags)
@@ -36,27 +36,22 @@ public final class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHol
         holder.setIsRecyclable(false);
         holder.getTextView().setVisibility(View.VISIBLE);
         holder.getTextView().setText(tags.get(position));
-        // -2 is WRAP_CONTENT for both width and height; margins are raw pixels, not dp.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-        int margin = Math.round(10.0f);
-        params.leftMargin = margin;
-        margin = Math.round(10.0f);
-        params.topMargin = margin;
-        margin = Math.round(5.0f);
-        params.bottomMargin = margin;
+        // Margins are raw pixels, not dp.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        params.leftMargin = 10;
+        params.topMargin = 10;
+        params.bottomMargin = 5;
 
         // Chips after the first get left 10, top 10 and bottom 5 pixels.
         if(position>0){
-            holder.getTextView().setLayoutParams((ViewGroup.LayoutParams)params);
+            holder.getTextView().setLayoutParams(params);
         }
         else{
             // the first chip gets no left margin
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // The first chip gets left 0, top 10 and bottom 5 pixels.
-            int topMargin = Math.round(10.0f);
-            params1.topMargin = topMargin;
-            topMargin = Math.round(5.0f);
-            params1.bottomMargin = topMargin;
+            params1.topMargin = 10;
+            params1.bottomMargin = 5;
             holder.getTextView().setLayoutParams(params1);
         }
 
@@ -68,12 +63,9 @@ public final class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHol
     }
 
     @Override
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public TagViewHolder onCreateViewHolder( ViewGroup parent,  int viewType) {
-        TextView v = new TextView(parent.getContext());
-        TagViewHolder vh = new TagViewHolder(v);
-        this.lastView = vh.getTextView();
-        return vh;
+        return new TagViewHolder(new TextView(parent.getContext()));
     }
 
     @Override
@@ -90,9 +82,9 @@ public final class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHol
         private TextView chipView;
 
         public TagViewHolder(TextView v) {
-            super((View) v);
+            super(v);
             this.rootView = v;
-            this.chipView = (TextView) v;
+            this.chipView = v;
         }
 
         public final TextView getTextView() {

@@ -95,14 +95,14 @@ class BlogTab : Fragment() {
         val view = inflater.inflate(R.layout.tab, container, false)
 
         // Links the views
-        loadMoreProgress = view.findViewById<View>(R.id.pb_carregar_mais) as ProgressBar
-        initialProgress = view.findViewById<View>(R.id.pb_inicial) as ProgressBar
-        mainLayout = view.findViewById<View>(R.id.cl_main_tab) as ConstraintLayout
-        recyclerView = view.findViewById<View>(R.id.rv_postagens) as RecyclerView
-        errorLayout = view.findViewById<View>(R.id.ll_error) as ConstraintLayout
-        loadButton = view.findViewById<View>(R.id.bt_carregar) as Button
-        loadText = view.findViewById<View>(R.id.tv_carregar) as TextView
-        swipeRefresh = view.findViewById<View>(R.id.swiperefresh) as SwipeRefreshLayout
+        loadMoreProgress = view.findViewById<ProgressBar>(R.id.pb_carregar_mais)
+        initialProgress = view.findViewById<ProgressBar>(R.id.pb_inicial)
+        mainLayout = view.findViewById<ConstraintLayout>(R.id.cl_main_tab)
+        recyclerView = view.findViewById<RecyclerView>(R.id.rv_postagens)
+        errorLayout = view.findViewById<ConstraintLayout>(R.id.ll_error)
+        loadButton = view.findViewById<Button>(R.id.bt_carregar)
+        loadText = view.findViewById<TextView>(R.id.tv_carregar)
+        swipeRefresh = view.findViewById<SwipeRefreshLayout>(R.id.swiperefresh)
 
         // Enable swipe to reload
         swipeRefresh!!.setOnRefreshListener {

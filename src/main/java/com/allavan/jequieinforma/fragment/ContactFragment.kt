@@ -27,8 +27,7 @@ class ContactFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view: View = inflater.inflate(R.layout.tab_robotic, container, false)
-        val description =
-            view.findViewById<View>(R.id.tv_legenda) as TextView
+        val description = view.findViewById<TextView>(R.id.tv_legenda)
         description.text = UiHelper.instance.createStyledText(
             "Desenvolvimento de Sites e aplicativos",
             FontManager.instance.loadTypeface(
@@ -36,8 +35,7 @@ class ContactFragment : Fragment() {
                 FontManager.instance.geosansLightFont
             )
         )
-        val whatsapp =
-            view.findViewById<View>(R.id.tv_legenda_whatsapp) as TextView
+        val whatsapp = view.findViewById<TextView>(R.id.tv_legenda_whatsapp)
         val ssWhatsapp = SpannableStringBuilder("73 99999-0000 (WhatsApp)")
         // Underlining the whole text marks it as tappable. A flags value of 0 applies no special
         // span behaviour.
@@ -57,7 +55,7 @@ class ContactFragment : Fragment() {
             // caught here.
             startActivity(whatsApp)
         }
-        val email = view.findViewById<View>(R.id.robotic_tv_email) as TextView
+        val email = view.findViewById<TextView>(R.id.robotic_tv_email)
         val ssEmail = SpannableStringBuilder("contato@empresa.example")
         ssEmail.setSpan(UnderlineSpan(), 0, ssEmail.length, 0)
         email.text = ssEmail
@@ -74,7 +72,7 @@ class ContactFragment : Fragment() {
             // A chooser is shown every time, even if the user has set a default email app.
             startActivity(Intent.createChooser(emailIntent, "Enviar E-mail..."))
         }
-        val site = view.findViewById<View>(R.id.robotic_tv_site) as TextView
+        val site = view.findViewById<TextView>(R.id.robotic_tv_site)
         val ssSite = UiHelper.instance.createStyledText(
             "www.empresa.example", FontManager.instance.loadTypeface(
                 requireActivity().assets, FontManager.instance.geosansLightFont

@@ -8,7 +8,8 @@ import com.allavan.jequieinforma.enums.AlgorithmType;
 
 import org.jsoup.Connection;
 import org.jsoup.Jsoup;
-import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -80,19 +81,19 @@ public final class SiteScraper {
                 connection.referrer(referrer);
             }
 
-            Element document = connection.get();
+            Document document = connection.get();
 
 
 
             // Each element matched by the container selector becomes one post.
-            ArrayList elements = document.select(this.source.getContainer());
+            Elements elements = document.select(this.source.getContainer());
             int i = 0;
 
             for(int len = elements.size(); i < len; ++i) {
                 Post post = new Post();
-                String value = ((Element)elements.get(i)).select(this.source.getTitle()).text();
+                String value = elements.get(i).select(this.source.getTitle()).text();
                 post.setTitle(value);
-                value = ((Element)elements.get(i)).select(this.source.getLink()).attr("href");
+                value = elements.get(i).select(this.source.getLink()).attr("href");
                 String href = value;
                 value = this.firstMatch("http://[a-zA-Z0-9.]*|https://[a-zA-Z0-9.]*", href);
                 // relative links are resolved against the site's base address
@@ -110,17 +111,17 @@ public final class SiteScraper {
                 }
 
                 post.setLink(href);
-                value = ((Element)elements.get(i)).select(this.source.getDate()).text();
+                value = elements.get(i).select(this.source.getDate()).text();
                 post.setDate(value);
                 post.setBlogId(this.source.getId());
-                post.setOpen((Boolean)false);
-                post.setNotified((Boolean)false);
-                post.setFavorite((Boolean)false);
-                post.setTime((Integer)0);
+                post.setOpen(false);
+                post.setNotified(false);
+                post.setFavorite(false);
+                post.setTime(0);
                 Integer img = this.source.getImg();
                 // The image is the first jpg, gif, png or jpeg URL in the element's HTML, or null.
                 if (img != null && img == 1) {
-                    value = ((Element)elements.get(i)).html();
+                    value = elements.get(i).html();
                     value = this.firstMatch("(http(s?):)([\\/|.|\\w|\\s|-])*.(?:jpg|gif|png|jpeg)", value);
                     post.setImage(value);
                 }
@@ -148,16 +149,16 @@ public final class SiteScraper {
             return list;
         } catch (org.jsoup.HttpStatusException e) {
             Log.i("informação", this.source.getName() + e.toString());
-            return (List<Post>)null;
+            return null;
         } catch (SocketTimeoutException e) {
             Log.i("informação", this.source.getName() + e.toString());
-            return (List<Post>)null;
+            return null;
         } catch (IOException e) {
             Log.i("informação", this.source.getName() + e.toString());
             return null;
         } catch (Exception e) {
             Log.i("informação", this.source.getName() + e.toString());
-            return (List<Post>)null;
+            return null;
         }
     }
 
@@ -197,18 +198,10 @@ public final class SiteScraper {
         this.source = b;
         // start and skip are unboxed, so a null value throws NullPointerException. A skip of 0
         // keeps every fetch on the start page.
-        Integer value = this.source.getStart();
-
-        this.startPage = value;
-        value = this.source.getSkip();
-
-        this.pageStep = value;
-        value = this.source.getStart();
-
-        this.currentPage = value;
-        value = this.source.getSkip();
-
-        this.pageIncrement = value;
+        this.startPage = this.source.getStart();
+        this.pageStep = this.source.getSkip();
+        this.currentPage = this.source.getStart();
+        this.pageIncrement = this.source.getSkip();
         this.retryCount = 0;
     }
 }

@@ -13,13 +13,6 @@ public final class FontManager {
     public static final FontManager instance = new FontManager();
     private static String openSansSemiBoldFont = "fonts/OpenSansSemiBold.ttf";
 
-    static {
-        geosansLightFont = "fonts/GeosansLight.ttf";
-        caviarDreamsBoldFont = "fonts/CaviarDreamsBold.ttf";
-        futuraMediumFont = "fonts/FuturaMedium.ttf";
-        openSansSemiBoldFont = "fonts/OpenSansSemiBold.ttf";
-    }
-
     private FontManager() {
     }
 

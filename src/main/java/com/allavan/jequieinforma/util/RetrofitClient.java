@@ -23,21 +23,19 @@ public final class RetrofitClient {
     }
 
     private final Retrofit.Builder createRetrofitBuilder(Context context, String url) {
-        OkHttpClient.Builder v = httpClientBuilder;
-        v.readTimeout(1,TimeUnit.MINUTES);
-        v.connectTimeout(1,TimeUnit.MINUTES);
-        Retrofit.Builder builder2 = new Retrofit.Builder();
-        builder2.client(v.build());
-        builder2.baseUrl(url);
-        builder2.addConverterFactory(GsonConverterFactory.create());
-        return builder2;
+        httpClientBuilder.readTimeout(1,TimeUnit.MINUTES);
+        httpClientBuilder.connectTimeout(1,TimeUnit.MINUTES);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(httpClientBuilder.build());
+        builder.baseUrl(url);
+        builder.addConverterFactory(GsonConverterFactory.create());
+        return builder;
     }
 
     public final NewsService getNewsService(Context c) {
         // A new client is built on every call. The base URL ends in "/" so relative paths like
         // api/blogs resolve under it.
         Retrofit retrofit = createRetrofitBuilder(c, System.getProperty("robotic.api.url", "https://api-host.example/")).build();
-        Object s = retrofit.create(NewsService.class);
-        return (NewsService) s;
+        return retrofit.create(NewsService.class);
     }
 }

@@ -23,8 +23,7 @@ public final class UiHelper {
 
     public final String getStringResource(Context c, int id) {
         // An unknown id throws Resources.NotFoundException.
-        String a = c.getResources().getString(id);
-        return a;
+        return c.getResources().getString(id);
     }
 
     public final void showToast(Context c, String text) {

@@ -2,6 +2,7 @@ package com.allavan.jequieinforma.validation;
 
 import android.content.Context;
 import android.util.Patterns;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -90,37 +91,34 @@ public final class FormValidator {
         boolean isValid = true;
         for (String expression : StringsKt.split(expressions, new String[]{"|"}, false, 0)) {
             EditText editText = til.getEditText();
-            int hashCode = expression.hashCode();
-            // Each hash constant pairs with the equals check beneath it and must stay that name's
-            // hashCode. An unknown rule name matches no branch and keeps the previous result,
-            // initially true.
-            if (hashCode != -393139297) {
-                if (hashCode != 96619420) {
-                    if (hashCode == 1616007468 && expression.equals("cellPhone")) {
-                        isValid = validatePhone(til);
-                        if (!isValid) {
-                            til.setError(UiHelper.instance.getStringResource(c, R.string.phone_valid));
-                        }
+            // An unknown rule name matches no case and keeps the previous result, initially true.
+            switch (expression) {
+                case "required":
+                    isValid = validateRequired(til);
+                    if (!isValid) {
+                        til.setError(UiHelper.instance.getStringResource(c, R.string.required_field));
                     }
-                } else if (expression.equals("email")) {
+                    break;
+                case "email":
                     isValid = validateEmail(til);
                     if (!isValid) {
                         til.setError(UiHelper.instance.getStringResource(c, R.string.email_valid));
                     }
-                }
-            } else if (expression.equals("required")) {
-                isValid = validateRequired(til);
-                if (!isValid) {
-                    til.setError(UiHelper.instance.getStringResource(c, R.string.required_field));
-                }
+                    break;
+                case "cellPhone":
+                    isValid = validatePhone(til);
+                    if (!isValid) {
+                        til.setError(UiHelper.instance.getStringResource(c, R.string.phone_valid));
+                    }
+                    break;
             }
             // On success the error is cleared and focus moves on. On failure the field takes focus
             // and false returns at once, so only the first failing rule's message shows.
             if (isValid) {
                 til.setErrorEnabled(false);
-                // 130 = View.FOCUS_DOWN: move focus on to the next field
-                if ((editText != null ? editText.focusSearch(130) : null) != null) {
-                    editText.focusSearch(130).requestFocus();
+                // move focus on to the next field
+                if ((editText != null ? editText.focusSearch(View.FOCUS_DOWN) : null) != null) {
+                    editText.focusSearch(View.FOCUS_DOWN).requestFocus();
                 }
             } else {
                 if (editText != null) {

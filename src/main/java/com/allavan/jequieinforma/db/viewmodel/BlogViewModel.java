@@ -20,35 +20,18 @@ public final class BlogViewModel extends AndroidViewModel {
 
     private final SiteRepository repository;
 
-    static {
-        new Companion();
-    }
-
     public BlogViewModel(Application application, SavedStateHandle mSavedStateHandler) {
         super(application);
         repository = ((BasicApp) application).getRepository();
     }
 
     public final LiveData<List<Blog>> getBlogs() {
-        SiteRepository repository = this.repository;
-        if (repository == null) {
-            throw new NullPointerException();
-        }
         // Returns whatever LiveData getSelectedBlogs gives; observers receive its updates.
         return repository.getSelectedBlogs();
     }
 
     public final LiveData<List<Blog>> getAllBlogs() {
-        SiteRepository repository = this.repository;
-        if (repository == null) {
-            throw new NullPointerException();
-        }
         // Every active blog, followed or not, for the blog selector.
         return repository.getAllBlogs();
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
     }
 }
