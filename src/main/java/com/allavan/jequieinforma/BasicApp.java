@@ -15,10 +15,10 @@ import com.allavan.jequieinforma.db.SiteRepository;
  */
 public final class BasicApp extends MultiDexApplication {
 
-    private AppExecutors dbProvider;
+    private AppExecutors appExecutors;
 
     public final AppDatabase getDatabase() {
-        return AppDatabase.Companion.getInstance(this, dbProvider) ;
+        return AppDatabase.Companion.getInstance(this, appExecutors) ;
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class BasicApp extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        this.dbProvider = new AppExecutors();
+        this.appExecutors = new AppExecutors();
     }
 }

@@ -118,10 +118,10 @@ class PostFavoritesAdapter(private var postagens: MutableList<Post>, var context
             CoroutineScope(Dispatchers.Main).launch {
                 // Marks the post as opened, updating the stored row if one exists and saving this
                 // post otherwise, before PostActivity starts.
-                val postIntent: Post? = AppDatabase.getInstance(context, AppExecutors()).postagemDao.findLatest(post.title!!, post.blogId!!)
-                if (postIntent != null) {
-                    postIntent.isOpen = true
-                    AppDatabase.getInstance(context, AppExecutors()).postagemDao.update(postIntent)
+                val stored: Post? = AppDatabase.getInstance(context, AppExecutors()).postagemDao.findLatest(post.title!!, post.blogId!!)
+                if (stored != null) {
+                    stored.isOpen = true
+                    AppDatabase.getInstance(context, AppExecutors()).postagemDao.update(stored)
                 } else {
                     post.isOpen = true
                     AppDatabase.getInstance(context, AppExecutors()).postagemDao.save(post)
